@@ -1,0 +1,36 @@
+package com.example.administrator.peoplewithcertificates.fragment;
+
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.example.administrator.peoplewithcertificates.R;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+/**
+ * Binds the pull-to-refresh list. findRequiredViewAsType throws if the id is missing or the view
+ * has the wrong type.
+ */
+public class CarGoOutRecordFragment_ViewBinding extends BaseFragment_ViewBinding {
+  private CarGoOutRecordFragment target;
+
+  public CarGoOutRecordFragment_ViewBinding(CarGoOutRecordFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.pullToRefresh = Utils.findRequiredViewAsType(source, R.id.pull_to_refresh, "field 'pullToRefresh'", PullToRefreshListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CarGoOutRecordFragment target = this.target;
+    // Calling unbind twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pullToRefresh = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,38 @@
+package com.example.administrator.peoplewithcertificates.fragment;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.internal.Utils;
+
+import com.example.administrator.peoplewithcertificates.R;
+
+/**
+ * Binds lvCompanyCarDriver on creation and clears it on unbind, so the fragment keeps no view
+ * reference after its view is torn down.
+ */
+public class CarStateConditionFragment_ViewBinding extends BaseFragment_ViewBinding {
+  private CarStateConditionFragment target;
+
+  public CarStateConditionFragment_ViewBinding(CarStateConditionFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    // Throws if the inflated layout has no lv_company_car_driver or it is not a ListView.
+    target.lvCompanyCarDriver = Utils.findRequiredViewAsType(source, R.id.lv_company_car_driver, "field 'lvCompanyCarDriver'", ListView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CarStateConditionFragment target = this.target;
+    // A second unbind fails here because target was already cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lvCompanyCarDriver = null;
+
+    // This class's fields are cleared before the parent binding's fields.
+    super.unbind();
+  }
+}

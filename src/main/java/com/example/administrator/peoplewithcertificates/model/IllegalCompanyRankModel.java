@@ -1,0 +1,6 @@
+package com.example.administrator.peoplewithcertificates.model;
+
+import java.io.Serializable;
+
+public class IllegalCompanyRankModel implements Serializable {
+}
