@@ -18,6 +18,7 @@ import com.example.administrator.peoplewithcertificates.R;
 import com.example.administrator.peoplewithcertificates.adapter.Base2Adapter;
 import com.example.administrator.peoplewithcertificates.adapter.ViewHolder;
 import com.example.administrator.peoplewithcertificates.api.ApiCallBack;
+import com.example.administrator.peoplewithcertificates.constant.MuckCarConstant;
 import com.example.administrator.peoplewithcertificates.model.Online;
 import com.example.administrator.peoplewithcertificates.model.VehicleInfo;
 import com.google.gson.reflect.TypeToken;
@@ -36,7 +37,7 @@ public class ComprehensiveSearchActivity extends BaseActivity {
     ListView listview;
     @BindView(R.id.plateinputeditext)
     EditText plateinputeditext;
-    public static String prefixUrl = "http://203.0.113.10:8088/";
+    public static String prefixUrl = MuckCarConstant.server("http://203.0.113.10:8088/");
     public static int SELECTRESULT = 100;
     public static String SELECTRESULTDATA = "info";
     VehicleAdapter adapter;

@@ -15,7 +15,7 @@ import com.example.administrator.peoplewithcertificates.MyApplication;
 import com.example.administrator.peoplewithcertificates.R;
 import com.example.administrator.peoplewithcertificates.adapter.NewLineManageAdapter;
 import com.example.administrator.peoplewithcertificates.api.CombinApi;
-import com.example.administrator.peoplewithcertificates.listener.ImplDeleteListener;
+import com.example.administrator.peoplewithcertificates.adapter.RoadInfoAdapter.ImplDeleteListener;
 import com.example.administrator.peoplewithcertificates.model.BaseResultEntity;
 import com.example.administrator.peoplewithcertificates.model.RouteDetail;
 import com.example.administrator.peoplewithcertificates.model.RouteItenEntity;

@@ -32,7 +32,7 @@ import com.example.administrator.peoplewithcertificates.adapter.NewTimeQuantumSe
 import com.example.administrator.peoplewithcertificates.adapter.PlateInfoAdapter;
 import com.example.administrator.peoplewithcertificates.adapter.VerifcationCarImageSelectListAdapter;
 import com.example.administrator.peoplewithcertificates.api.CombinApi;
-import com.example.administrator.peoplewithcertificates.listener.ImplDeleteListener;
+import com.example.administrator.peoplewithcertificates.adapter.RoadInfoAdapter.ImplDeleteListener;
 import com.example.administrator.peoplewithcertificates.listener.ImplOnClickedListener;
 import com.example.administrator.peoplewithcertificates.model.BToEInfo;
 import com.example.administrator.peoplewithcertificates.model.BaseResultEntity;

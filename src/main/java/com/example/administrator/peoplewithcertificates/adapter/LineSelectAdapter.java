@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.example.administrator.peoplewithcertificates.R;
-import com.example.administrator.peoplewithcertificates.listener.ImplDeleteListener;
+import com.example.administrator.peoplewithcertificates.adapter.RoadInfoAdapter.ImplDeleteListener;
 import com.example.administrator.peoplewithcertificates.listener.ImplOnClickedListener;
 import com.example.administrator.peoplewithcertificates.model.BToEInfo;
 import com.example.administrator.peoplewithcertificates.utils.view.MyListViewTwo;

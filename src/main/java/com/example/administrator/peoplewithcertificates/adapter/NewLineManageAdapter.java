@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.example.administrator.peoplewithcertificates.R;
-import com.example.administrator.peoplewithcertificates.listener.ImplDeleteListener;
+import com.example.administrator.peoplewithcertificates.adapter.RoadInfoAdapter.ImplDeleteListener;
 import com.example.administrator.peoplewithcertificates.model.RouteItenEntity;
 
 import java.util.ArrayList;

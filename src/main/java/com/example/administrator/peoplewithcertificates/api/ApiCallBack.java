@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class ApiCallBack implements HttpOnNextListener {
     Gson gson = new Gson();
 
-    public interface CallBack {
+    public interface CallBack<T> {
         void onNext(String resulte, String mothead);
 
         void onError(ApiException e);

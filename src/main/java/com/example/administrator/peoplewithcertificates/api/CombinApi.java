@@ -150,10 +150,10 @@ public class CombinApi extends HttpManagerApi {
     /**
      * 先测后审
      */
-    public void unifiedRequest(HashMap<String, String> map) {
+    public void unifiedRequest(Map<String, String> map) {
         // unifiedRequest, updateRequest, getProcessed, disposeErarly, changeUserPhoto and
         // siteRegist all post to ZtcAlarmServer.aspx; only the submitted fields tell them apart.
-        Observable observable = httpService.unifiedRequest(map);
+        Observable observable = httpService.unifiedRequest(new HashMap<>(map));
         doHttpDeal(observable);
     }
 

@@ -1,0 +1,5 @@
+package com.example.administrator.peoplewithcertificates.listener;
+
+public interface ImplCheckedListener {
+    void onChecked();
+}

@@ -1,0 +1,5 @@
+package com.example.administrator.peoplewithcertificates.listener;
+
+public interface ImplOnClickedListener {
+    void OnItemChildClicked(int position);
+}

@@ -1,0 +1,54 @@
+package com.example.administrator.peoplewithcertificates.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * SharedPreferences 存取，保存在 "sp_utils" 文件中（与 SharedPreferencesUtils 读作后备的 "config" 分开）
+ */
+public class SPUtils {
+    private static final String FILE_NAME = "sp_utils";
+    private static SPUtils instance;
+    private final SharedPreferences sp;
+
+    private SPUtils(Context context) {
+        sp = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static synchronized SPUtils getInstance(Context context) {
+        if (instance == null) {
+            instance = new SPUtils(context);
+        }
+        return instance;
+    }
+
+    /**
+     * 按值的类型保存 String、Integer、Boolean、Float、Long；其他类型存为 toString()，null 删除该 key
+     */
+    public void put(String key, Object object) {
+        SharedPreferences.Editor editor = sp.edit();
+        if (object == null) {
+            editor.remove(key);
+        } else if (object instanceof String) {
+            editor.putString(key, (String) object);
+        } else if (object instanceof Integer) {
+            editor.putInt(key, (Integer) object);
+        } else if (object instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) object);
+        } else if (object instanceof Float) {
+            editor.putFloat(key, (Float) object);
+        } else if (object instanceof Long) {
+            editor.putLong(key, (Long) object);
+        } else {
+            editor.putString(key, object.toString());
+        }
+        editor.apply();
+    }
+
+    /**
+     * 取出保存时类型的值；没有保存过时返回 null
+     */
+    public Object getObject(String key) {
+        return sp.getAll().get(key);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an outside navigation service's SDK (no real navigation): statistics of cruising without a route.
+package com.amap.api.navi.model;
+
+/**
+ * Carries statistics of cruising without a route to navigation callbacks. The stand-in never navigates, so it never sends one.
+ */
+public class AimLessModeStat {
+}

@@ -1,0 +1,28 @@
+// Replacement for the unavailable HTTP helper library, written from this app's calls to it.
+package com.wzgiceman.rxretrofitlibrary.retrofit_rx;
+
+import android.app.Application;
+
+/**
+ * Process-wide setup of the HTTP helpers. MyApplication calls {@link #init} once at start.
+ */
+public final class RxRetrofitApp {
+    private static Application application;
+    private static boolean debug;
+
+    private RxRetrofitApp() {
+    }
+
+    /**
+     * Remembers the application and whether requests are logged (debug) to logcat.
+     */
+    public static void init(Application app, boolean debugMode) {
+        application = app;
+        debug = debugMode;
+    }
+
+    /** True when {@link #init} asked for request logging. */
+    public static boolean isDebug() {
+        return debug;
+    }
+}

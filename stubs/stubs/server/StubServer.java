@@ -1,0 +1,399 @@
+/*
+ * Stand-in for the app's platform backend: a small local HTTP server that answers the app's
+ * requests from a JSON data file, so the app can be run and tested without the real server.
+ *
+ * Start: StubServer.start(port, dataFile) (port 0 picks a free port, see port()), stop with
+ * stop()/close(); or from a shell: java -cp <classes>:gson-2.10.1.jar stubs.server.StubServer PORT DATAFILE
+ *
+ * Requests. Every POST is an API call, under any path prefix (sys_admin/, qzhnt/sys_admin/...),
+ * as is a GET of a path ending in .aspx. Fields come from the query string and from a
+ * form-urlencoded or multipart/form-data body. A multipart part with a filename is saved into a
+ * temp folder; its field then holds the file's URL (http://HOST/uploads/NAME; several files
+ * with the same part name are joined with ","). A text part holding a JSON-quoted string is
+ * unquoted. The call is keyed by its "action" field, or, when that is missing or empty, by the
+ * last path segment without its extension (e.g. "rzhy_personregister").
+ * Any other GET serves a file: the path, or the path with leading segments dropped one by one,
+ * is looked up in the data file's folder (so .../qzhnt/sys_admin/AppHtml/x.html finds
+ * AppHtml/x.html there); .../uploads/NAME serves a saved upload. 404 otherwise.
+ *
+ * Answers: {"retCode":0,"retMsg":"...","data":...}; unknown actions and failed checks answer
+ * retCode 1 with a message. "{base}" in any answered string becomes http://HOST of the request.
+ *
+ * Data file:
+ *   "userDefaults": {fields}     merged under every user (and users made by userreg)
+ *   "users": [{"logid","password", UserInfo fields: USERID, USERNAME, GROUPID, USERTYPE, PID,
+ *              ISMINEAREA, FILEID, MQTTURL, MQTTLOGID, MQTTPWD}]
+ *   "actions": {NAME: {
+ *       "records": [...]          records of a read action
+ *       "list": true|false        data = page of matching records (default) | first match (none: retCode 1)
+ *       "data": any               answer this as data, records ignored
+ *       "extra": {..}             keys added to the top level of the answer
+ *       "retMsg": "..."
+ *       "write": "TARGET"         keep the sent fields (minus action) as a new record of the read
+ *                                 action TARGET (made, as a list, if the file lacks it); answers
+ *                                 data "" (or "data")
+ *       "key": "FIELD"            write: if a record's FIELD equals the sent one, update it instead
+ *                                 (empty sent values are skipped)
+ *       "rename": {"sent":"RECORDFIELD"}  write: store a sent field under another name }}
+ * Filtering: a request field filters a read when its value is non-empty, it is not a control
+ * field (action, page, pagesize, rows), and the record has a field of the same name ignoring
+ * case; the record's value (as text) must then equal it ignoring case. Other fields are ignored.
+ * Paging (list reads): "page" (any case) 1-based, size from "pagesize"/"rows" else 10; a
+ * missing or non-numeric page answers all matches. List answers also carry the match total as
+ * "count", "Count" and "dataCnt".
+ * Built-in actions: userlogin (logid + password against users; data = that user, no password),
+ * userreg (logid, password, username -> new user), sendverificationsms (logid must be a user,
+ * then answered from its action entry), resetpassword (logid, newpwd), modifypassword (userid,
+ * oldpwd, newpwd), appversion (data = first record whose VERSION is newer than the sent
+ * "version", else retCode 1). Users and records changed at run time live in memory only.
+ */
+package stubs.server;
+
+import com.google.gson.*;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.*;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+
+public class StubServer implements AutoCloseable {
+    private static final Set<String> CONTROL = Set.of("action", "page", "pagesize", "rows");
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final HttpServer http;
+    private final File dataDir;
+    private final Path uploadDir;
+    private final JsonObject userDefaults;
+    private final JsonArray users;
+    private final JsonObject actions;
+    private int uploadCount;
+
+    private StubServer(int port, File dataFile) throws IOException {
+        JsonObject root;
+        try (Reader r = new InputStreamReader(new FileInputStream(dataFile), StandardCharsets.UTF_8)) {
+            root = JsonParser.parseReader(r).getAsJsonObject();
+        }
+        dataDir = dataFile.getAbsoluteFile().getParentFile();
+        userDefaults = root.has("userDefaults") ? root.getAsJsonObject("userDefaults") : new JsonObject();
+        users = root.has("users") ? root.getAsJsonArray("users") : new JsonArray();
+        actions = root.has("actions") ? root.getAsJsonObject("actions") : new JsonObject();
+        uploadDir = Files.createTempDirectory("stub-uploads");
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public static StubServer start(int port, File dataFile) throws IOException { return new StubServer(port, dataFile); }
+
+    public static StubServer start(int port, String dataFile) throws IOException { return start(port, new File(dataFile)); }
+
+    public int port() { return http.getAddress().getPort(); }
+
+    public Path uploadDir() { return uploadDir; }
+
+    public void stop() { http.stop(0); }
+
+    @Override public void close() { stop(); }
+
+    public static void main(String[] args) throws IOException {
+        if (args.length < 2) {
+            System.err.println("usage: StubServer PORT DATAFILE");
+            System.exit(2);
+        }
+        StubServer s = start(Integer.parseInt(args[0]), args[1]);
+        System.out.println("stub server on http://127.0.0.1:" + s.port() + "/ uploads in " + s.uploadDir());
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            String last = path.substring(path.lastIndexOf('/') + 1);
+            if (ex.getRequestMethod().equalsIgnoreCase("POST") || last.toLowerCase().endsWith(".aspx")) {
+                String base = "http://" + Optional.ofNullable(ex.getRequestHeaders().getFirst("Host")).orElse("127.0.0.1:" + port());
+                Map<String, String> f = new LinkedHashMap<>();
+                parseForm(ex.getRequestURI().getRawQuery(), f);
+                byte[] body = ex.getRequestBody().readAllBytes();
+                String ct = Optional.ofNullable(ex.getRequestHeaders().getFirst("Content-Type")).orElse("");
+                if (ct.toLowerCase().startsWith("multipart/")) parseMultipart(body, ct, f, base);
+                else parseForm(new String(body, StandardCharsets.UTF_8), f);
+                String name = f.getOrDefault("action", "");
+                if (name.isEmpty()) name = last.contains(".") ? last.substring(0, last.lastIndexOf('.')) : last;
+                JsonObject answer;
+                synchronized (this) { answer = call(name, f); }
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(answer).replace("{base}", base).getBytes(StandardCharsets.UTF_8));
+            } else {
+                File file = findFile(path);
+                if (file == null) send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+                else send(ex, 200, contentType(file.getName()), Files.readAllBytes(file.toPath()));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) ex.getResponseBody().write(bytes);
+    }
+
+    private File findFile(String path) throws IOException {
+        String[] segs = Arrays.stream(path.split("/")).filter(s -> !s.isEmpty()).toArray(String[]::new);
+        if (segs.length == 0 || Arrays.asList(segs).contains("..")) return null;
+        for (int i = 0; i < segs.length; i++) {
+            boolean upload = segs.length - i == 2 && segs[i].equals("uploads");
+            File baseDir = upload ? uploadDir.toFile() : dataDir;
+            File f = new File(baseDir, String.join("/", Arrays.copyOfRange(segs, upload ? i + 1 : i, segs.length)));
+            if (f.isFile() && f.getCanonicalPath().startsWith(baseDir.getCanonicalPath() + File.separator)) return f;
+        }
+        return null;
+    }
+
+    private static String contentType(String name) {
+        String n = name.toLowerCase();
+        if (n.endsWith(".html") || n.endsWith(".htm")) return "text/html; charset=utf-8";
+        if (n.endsWith(".json")) return "application/json; charset=utf-8";
+        if (n.endsWith(".txt")) return "text/plain; charset=utf-8";
+        if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
+        if (n.endsWith(".png")) return "image/png";
+        if (n.endsWith(".apk")) return "application/vnd.android.package-archive";
+        return "application/octet-stream";
+    }
+
+    private static void parseForm(String s, Map<String, String> out) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            out.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static final Pattern BOUNDARY = Pattern.compile("(?i)boundary=\"?([^\";]+)\"?");
+    private static final Pattern NAME = Pattern.compile("(?i)(?:^|;)\\s*name=\"([^\"]*)\"");
+    private static final Pattern FILENAME = Pattern.compile("(?i)filename=\"([^\"]*)\"");
+
+    private void parseMultipart(byte[] body, String contentType, Map<String, String> out, String base) throws IOException {
+        Matcher bm = BOUNDARY.matcher(contentType);
+        if (!bm.find()) return;
+        byte[] delim = ("\r\n--" + bm.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, Arrays.copyOfRange(delim, 2, delim.length), 0);
+        while (pos >= 0) {
+            int start = pos + delim.length - 2;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+            start += 2; // CRLF after the delimiter
+            int next = indexOf(body, delim, start);
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (next < 0 || headEnd < 0 || headEnd > next) break;
+            String disposition = "";
+            for (String line : new String(body, start, headEnd - start, StandardCharsets.UTF_8).split("\r\n"))
+                if (line.toLowerCase().startsWith("content-disposition:")) disposition = line.substring(20).trim();
+            byte[] content = Arrays.copyOfRange(body, headEnd + 4, next);
+            Matcher nm = NAME.matcher(disposition), fm = FILENAME.matcher(disposition);
+            if (nm.find()) {
+                String name = nm.group(1);
+                if (fm.find()) {
+                    String saved = (++uploadCount) + "_" + fm.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
+                    Files.write(uploadDir.resolve(saved), content);
+                    String url = base + "/uploads/" + URLEncoder.encode(saved, StandardCharsets.UTF_8);
+                    out.merge(name, url, (a, b) -> a + "," + b);
+                } else {
+                    String v = new String(content, StandardCharsets.UTF_8);
+                    if (v.length() >= 2 && v.startsWith("\"") && v.endsWith("\"")) {
+                        try { v = JsonParser.parseString(v).getAsString(); } catch (RuntimeException ignored) { }
+                    }
+                    out.put(name, v);
+                }
+            }
+            pos = next + 2;
+        }
+    }
+
+    private static int indexOf(byte[] hay, byte[] needle, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= hay.length - needle.length; i++) {
+            for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    // ---- actions ----
+
+    private JsonObject call(String name, Map<String, String> f) {
+        switch (name) {
+            case "userlogin": {
+                JsonObject u = findUser("logid", f.get("logid"));
+                if (u == null || !str(u.get("password")).equals(f.getOrDefault("password", ""))) return fail("用户名或密码错误");
+                JsonObject data = u.deepCopy();
+                data.remove("password");
+                return ok("登录成功", data);
+            }
+            case "userreg": {
+                String logid = f.getOrDefault("logid", ""), pwd = f.getOrDefault("password", "");
+                if (logid.isEmpty() || pwd.isEmpty()) return fail("手机号和密码不能为空");
+                if (findUser("logid", logid) != null) return fail("该手机号已注册");
+                JsonObject u = new JsonObject();
+                u.addProperty("USERID", String.valueOf(9000 + users.size()));
+                u.addProperty("logid", logid);
+                u.addProperty("password", pwd);
+                u.addProperty("USERNAME", f.getOrDefault("username", logid));
+                users.add(u);
+                return ok("注册成功", new JsonPrimitive(""));
+            }
+            case "sendverificationsms":
+                if (findUser("logid", f.get("logid")) == null) return fail("该手机号未注册");
+                break;
+            case "resetpassword": {
+                JsonObject u = findUser("logid", f.get("logid"));
+                if (u == null) return fail("该手机号未注册");
+                u.addProperty("password", f.getOrDefault("newpwd", ""));
+                return ok("密码重置成功", new JsonPrimitive(""));
+            }
+            case "modifypassword": {
+                JsonObject u = findUser("USERID", f.get("userid"));
+                if (u == null) return fail("用户不存在");
+                if (!str(u.get("password")).equals(f.getOrDefault("oldpwd", ""))) return fail("原密码错误");
+                u.addProperty("password", f.getOrDefault("newpwd", ""));
+                return ok("密码修改成功", new JsonPrimitive(""));
+            }
+            case "appversion": {
+                for (JsonElement r : records(action("appversion")))
+                    if (compareVersions(str(field(r.getAsJsonObject(), "VERSION")), f.getOrDefault("version", "")) > 0)
+                        return ok("有新版本", r);
+                return fail("已是最新版本");
+            }
+        }
+        JsonObject cfg = action(name);
+        if (cfg == null) return fail("未知的接口: " + name);
+        JsonObject answer;
+        if (cfg.has("write")) {
+            write(cfg, f);
+            answer = ok("操作成功", cfg.has("data") ? cfg.get("data") : new JsonPrimitive(""));
+        } else if (cfg.has("data")) {
+            answer = ok("成功", cfg.get("data"));
+        } else {
+            List<JsonObject> matches = new ArrayList<>();
+            for (JsonElement r : records(cfg)) if (r.isJsonObject() && matches(r.getAsJsonObject(), f)) matches.add(r.getAsJsonObject());
+            boolean list = !cfg.has("list") || cfg.get("list").getAsBoolean();
+            if (!list) {
+                answer = matches.isEmpty() ? fail("无数据") : ok("成功", matches.get(0));
+            } else {
+                int page = num(f, "page", 0), size = num(f, "pagesize", num(f, "rows", 10));
+                List<JsonObject> shown = page < 1 || size < 1 ? matches
+                        : matches.subList(Math.min(matches.size(), (page - 1) * size), Math.min(matches.size(), page * size));
+                answer = ok("成功", GSON.toJsonTree(shown));
+                for (String k : new String[]{"count", "Count", "dataCnt"}) answer.addProperty(k, matches.size());
+            }
+        }
+        if (cfg.has("retMsg") && answer.get("retCode").getAsInt() == 0) answer.add("retMsg", cfg.get("retMsg"));
+        if (cfg.has("extra")) for (Map.Entry<String, JsonElement> e : cfg.getAsJsonObject("extra").entrySet()) answer.add(e.getKey(), e.getValue());
+        return answer;
+    }
+
+    private void write(JsonObject cfg, Map<String, String> f) {
+        String targetName = cfg.get("write").getAsString();
+        JsonObject target = action(targetName);
+        if (target == null) actions.add(targetName, target = new JsonObject());
+        if (!target.has("records")) target.add("records", new JsonArray());
+        JsonObject rename = cfg.has("rename") ? cfg.getAsJsonObject("rename") : new JsonObject();
+        String key = cfg.has("key") ? cfg.get("key").getAsString() : null;
+        JsonObject record = null;
+        if (key != null && f.get(key) != null)
+            for (JsonElement r : target.getAsJsonArray("records"))
+                if (r.isJsonObject() && str(field(r.getAsJsonObject(), key)).equals(f.get(key))) record = r.getAsJsonObject();
+        boolean update = record != null;
+        if (!update) target.getAsJsonArray("records").add(record = new JsonObject());
+        for (Map.Entry<String, String> e : f.entrySet()) {
+            if (e.getKey().equals("action") || update && e.getValue().isEmpty()) continue;
+            String k = rename.has(e.getKey()) ? rename.get(e.getKey()).getAsString() : e.getKey();
+            for (String existing : new ArrayList<>(record.keySet())) if (existing.equalsIgnoreCase(k)) k = existing;
+            record.addProperty(k, e.getValue());
+        }
+    }
+
+    private JsonObject action(String name) {
+        if (actions.has(name)) return actions.getAsJsonObject(name);
+        for (String k : actions.keySet()) if (k.equalsIgnoreCase(name)) return actions.getAsJsonObject(k);
+        return null;
+    }
+
+    private static JsonArray records(JsonObject cfg) {
+        return cfg != null && cfg.has("records") ? cfg.getAsJsonArray("records") : new JsonArray();
+    }
+
+    private static boolean matches(JsonObject record, Map<String, String> f) {
+        for (Map.Entry<String, String> e : f.entrySet()) {
+            if (e.getValue().isEmpty() || CONTROL.contains(e.getKey().toLowerCase())) continue;
+            JsonElement v = field(record, e.getKey());
+            if (v != null && !str(v).equalsIgnoreCase(e.getValue())) return false;
+        }
+        return true;
+    }
+
+    private JsonObject findUser(String fieldName, String value) {
+        if (value == null || value.isEmpty()) return null;
+        for (JsonElement e : users) {
+            JsonObject u = e.getAsJsonObject();
+            for (Map.Entry<String, JsonElement> d : userDefaults.entrySet()) if (!u.has(d.getKey())) u.add(d.getKey(), d.getValue());
+            if (value.equals(str(u.get(fieldName)))) return u;
+        }
+        return null;
+    }
+
+    private static JsonElement field(JsonObject o, String name) {
+        if (o.has(name)) return o.get(name);
+        for (String k : o.keySet()) if (k.equalsIgnoreCase(name)) return o.get(k);
+        return null;
+    }
+
+    private static String str(JsonElement e) {
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static int num(Map<String, String> f, String name, int dflt) {
+        for (Map.Entry<String, String> e : f.entrySet())
+            if (e.getKey().equalsIgnoreCase(name)) {
+                try { return Integer.parseInt(e.getValue().trim()); } catch (NumberFormatException ignored) { }
+            }
+        return dflt;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? leadingInt(x[i]) : 0, q = i < y.length ? leadingInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static int leadingInt(String s) {
+        Matcher m = Pattern.compile("^\\d+").matcher(s.trim());
+        return m.find() ? Integer.parseInt(m.group()) : 0;
+    }
+
+    private static JsonObject ok(String msg, JsonElement data) { return answer(0, msg, data); }
+
+    private static JsonObject fail(String msg) { return answer(1, msg, JsonNull.INSTANCE); }
+
+    private static JsonObject answer(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("retCode", code);
+        o.addProperty("retMsg", msg);
+        o.add("data", data);
+        return o;
+    }
+}
