@@ -16,12 +16,16 @@ import com.example.administrator.peoplewithcertificates.fragment.NewHomeFragment
 import com.example.administrator.peoplewithcertificates.model.HomeEntity;
 import com.example.administrator.peoplewithcertificates.utils.SharedPreferencesUtils;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +35,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** Base of the app's tests: runs them against the server stand-in (stubs/server-data.json). */
 @RunWith(AppRunner.class)
 public abstract class AppTest {
+
+    /** ButterKnife ignores clicks until the main looper has run since the last one; a test may end before it has. */
+    @Before
+    public void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads first). */
     protected static void waitFor(BooleanSupplier condition) {

@@ -8,18 +8,14 @@ import android.content.SharedPreferences;
  */
 public class SPUtils {
     private static final String FILE_NAME = "sp_utils";
-    private static SPUtils instance;
     private final SharedPreferences sp;
 
     private SPUtils(Context context) {
         sp = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized SPUtils getInstance(Context context) {
-        if (instance == null) {
-            instance = new SPUtils(context);
-        }
-        return instance;
+    public static SPUtils getInstance(Context context) {
+        return new SPUtils(context);
     }
 
     /**
