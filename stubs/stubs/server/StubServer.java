@@ -34,6 +34,7 @@
  *                                 data "" (or "data")
  *       "key": "FIELD"            write: if a record's FIELD equals the sent one, update it instead
  *                                 (empty sent values are skipped)
+ *       "fill": {..}              write: fields a new record starts with (sent fields override them)
  *       "rename": {"sent":"RECORDFIELD"}  write: store a sent field under another name }}
  * Filtering: a request field filters a read when its value is non-empty, it is not a control
  * field (action, page, pagesize, rows), and the record has a field of the same name ignoring
@@ -315,7 +316,7 @@ public class StubServer implements AutoCloseable {
             for (JsonElement r : target.getAsJsonArray("records"))
                 if (r.isJsonObject() && str(field(r.getAsJsonObject(), key)).equals(f.get(key))) record = r.getAsJsonObject();
         boolean update = record != null;
-        if (!update) target.getAsJsonArray("records").add(record = new JsonObject());
+        if (!update) target.getAsJsonArray("records").add(record = cfg.has("fill") ? cfg.getAsJsonObject("fill").deepCopy() : new JsonObject());
         for (Map.Entry<String, String> e : f.entrySet()) {
             if (e.getKey().equals("action") || update && e.getValue().isEmpty()) continue;
             String k = rename.has(e.getKey()) ? rename.get(e.getKey()).getAsString() : e.getKey();

@@ -1,5 +1,6 @@
 package com.example.administrator.peoplewithcertificates;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -36,12 +37,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppRunner.class)
 public abstract class AppTest {
 
-    /** ButterKnife ignores clicks until the main looper has run since the last one; a test may end before it has. */
+    /**
+     * ButterKnife ignores clicks until the main looper has run since the last one, and a test may
+     * end before it has; the permissions the main screen asks for are granted as a user would.
+     */
     @Before
-    public void enableClicks() throws ReflectiveOperationException {
+    public void enableClicksAndGrantPermissions() throws ReflectiveOperationException {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads first). */
@@ -75,6 +82,7 @@ public abstract class AppTest {
     /** Logs in through LoginActivity (agreement already accepted) and returns the main screen. */
     protected static NewMainActivity loginAs(String logid, String password) {
         SharedPreferencesUtils.setParam(RuntimeEnvironment.getApplication(), "is_first", true);
+        UserInfoConstant.saveUserAccountInfo(RuntimeEnvironment.getApplication(), "", "");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.count)).setText(logid);
         ((EditText) login.findViewById(R.id.pawword)).setText(password);

@@ -217,6 +217,11 @@ public class NewAlarmInfoActivity extends BaseActivity implements PhothoUtils.Ph
             gvRegisterPhoto.setAdapter(imageItenAdapter);
             gvRegisterPhoto.setOnItemClickListener(this);
             setData();
+            // The handling records fill the list that tv_already_dispose shows and hides.
+            disposeContentEntities = new ArrayList<>();
+            mDisposeContentAdapter = new DisposeContentAdapter(disposeContentEntities, context);
+            lvDisposeCondition.setAdapter(mDisposeContentAdapter);
+            getDisposeContent(mAlarmid);
         }
     }
 

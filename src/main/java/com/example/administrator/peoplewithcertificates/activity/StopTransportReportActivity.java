@@ -239,8 +239,8 @@ public class StopTransportReportActivity extends BaseActivity {
     }
 
     /**
-     * Request 24 is the vehicle picker; every other request code is handled as the location
-     * picker's result.
+     * Request 24 is the vehicle picker and 25 the location picker; the photo grids' results also
+     * pass through here and are left alone.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -260,7 +260,7 @@ public class StopTransportReportActivity extends BaseActivity {
                     // the vehicle.
                     tvAddStopCar.setText("修改报停车辆");
                 }
-            }else {
+            }else if (requestCode==25){
                 if (data!=null){
                     mAddress = data.getStringExtra("address");
                     mLongitude = data.getDoubleExtra("longitude", 0);

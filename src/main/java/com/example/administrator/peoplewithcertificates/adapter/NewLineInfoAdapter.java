@@ -1,6 +1,7 @@
 package com.example.administrator.peoplewithcertificates.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -41,6 +42,14 @@ public class NewLineInfoAdapter extends Base2Adapter<RouteSubEntity>{
         tvLineName.setText(String.format(context.getString(R.string.left_right), entity.getSTART_ADDRESS(), entity.getEND_ADDRESS()));
         // The colour is set on every bind, so the line name is always black.
         tvLineName.setTextColor(ContextCompat.getColor(context, R.color.black));
+        // Tapping the route hands the row's position to the listener, which shows that route on
+        // the map.
+        tvLineName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mListener.OnItemChildClicked(position);
+            }
+        });
         tvTransportDate.setText(String.format(context.getString(R.string.left_right), entity.getSTARTDATE(), entity.getENDDATE()));
         tvCarNum.setText(entity.getVEHCNT());
         // The text comes from CHECK_STATE, while the colour is chosen from STATE below.

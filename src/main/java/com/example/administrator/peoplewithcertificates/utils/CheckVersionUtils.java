@@ -236,7 +236,7 @@ public class CheckVersionUtils {
     }
 
 
-    private File apkFile;
+    private static File apkFile;
 
     public void installApk(){
         installAPk(apkFile);

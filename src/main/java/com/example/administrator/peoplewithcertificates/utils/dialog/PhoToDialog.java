@@ -31,6 +31,8 @@ public class PhoToDialog extends PhoTo2Dialog {
 
     public PhoToDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        // 相册单选：回调只收单个路径
+        setFlag(1);
     }
 
     /**

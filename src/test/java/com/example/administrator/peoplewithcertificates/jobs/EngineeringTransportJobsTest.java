@@ -1,0 +1,708 @@
+package com.example.administrator.peoplewithcertificates.jobs;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.example.administrator.peoplewithcertificates.AppTest;
+import com.example.administrator.peoplewithcertificates.R;
+import com.example.administrator.peoplewithcertificates.UserInfoConstant;
+import com.example.administrator.peoplewithcertificates.activity.DrawbutRouteLineActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewAreaEngineeringStatisticsActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewAreaLinePlateActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewDirectoryLibraryCarInfoActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewEngineeringInfoActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewEngineeringStatisticsActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewLineManageActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewLinePlateActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewLinePlateInfoActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewLineReportSubmitActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewLineRoutSubmitInfoActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewMainActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewSiteInfoActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewSiteStatisticsActivity;
+import com.example.administrator.peoplewithcertificates.activity.PathAutoPlanActivity;
+import com.example.administrator.peoplewithcertificates.activity.PersonalLinesActivity;
+import com.example.administrator.peoplewithcertificates.activity.PlateNumberSeachActivity;
+import com.example.administrator.peoplewithcertificates.activity.ProjectLineActivity;
+import com.example.administrator.peoplewithcertificates.utils.view.MapOnTouchView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs J30-J37: 工程运输管理 (project reports, route plates, route reports and plans, sites). */
+public class EngineeringTransportJobsTest extends AppTest {
+
+    /** The main screen asks for these on start; granted, no system dialog gets in the way of the screens' starts. */
+    @Before
+    public void grantMainScreenPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void restoreGeocoder() {
+        GeocodeSearch.setAddressProvider(null);
+    }
+
+    // J30: city statistics by area › the area's projects › one project's report.
+    @Test
+    public void projectReportsByAreaOpenTheProjectDetail() {
+        NewMainActivity main = logIn("13800000012", "pass12");
+        tapHome(main, "工程运输管理", "运输工程");
+        Activity stats = next(main);
+        assertEquals(NewEngineeringStatisticsActivity.class, stats.getClass());
+        ListView areas = stats.findViewById(R.id.lv_area_project_statistics);
+        waitFor(() -> rows(areas) == 2);
+        assertTrue(texts(row(areas, 0)).contains("鲤城区"));
+
+        // An area without projects opens nothing.
+        areas.performItemClick(null, 1, 0);
+        assertEquals("暂无数据！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(stats).getNextStartedActivity());
+
+        areas.performItemClick(null, 0, 0);
+        Activity projects = next(stats);
+        assertEquals(NewAreaEngineeringStatisticsActivity.class, projects.getClass());
+        ListView list = refreshable(projects, R.id.plv_project_info);
+        waitFor(() -> rows(list) == 2);
+        assertEquals("鲤城区", text(projects, R.id.tv_area));
+        assertEquals("全部(2)", text(projects, R.id.rb_total));
+        assertTrue(texts(row(list, 0)).contains("鲤城旧城改造工程"));
+
+        clickRow(list, 0);
+        Activity info = next(projects);
+        assertEquals(NewEngineeringInfoActivity.class, info.getClass());
+        assertEquals("鲤城旧城改造工程", text(info, R.id.tv_project_name));
+        assertEquals("鲤城运输有限公司", text(info, R.id.tv_company_name));
+        assertEquals("13900000011", text(info, R.id.tv_contacts_phone));
+        assertTrue(texts(row(info.findViewById(R.id.lv_line_info), 0)).contains("中山路-东海消纳场"));
+        assertTrue(texts(row(info.findViewById(R.id.lv_car_info), 0)).contains("闽C12345"));
+    }
+
+    // Who reaches what in 工程运输管理, and where CITY_Z and county users start.
+    @Test
+    public void sectionEntriesAndStartScreensFollowTheRole() {
+        NewMainActivity dot = logIn("13800000007", "pass07");
+        assertFalse(homeShows(dot, "工程运输管理", "运输工程"));
+
+        NewMainActivity company = logIn("13800000013", "pass13");
+        assertTrue(homeShows(company, "工程运输管理", "路线报备"));
+        assertTrue(homeShows(company, "工程运输管理", "路线规划"));
+        assertFalse(homeShows(company, "工程运输管理", "工地信息"));
+
+        NewMainActivity clerk = logIn("13800000001", "pass01");
+        assertTrue(homeShows(clerk, "工程运输管理", "工地信息"));
+        assertFalse(homeShows(clerk, "工程运输管理", "路线报备"));
+
+        NewMainActivity cityPolice = logIn("13800000006", "pass06");
+        assertFalse(homeShows(cityPolice, "工程运输管理", "工程审批"));
+        assertFalse(homeShows(cityPolice, "工程运输管理", "路线规划"));
+
+        NewMainActivity countyPolice = logIn("13800001101", "pass1101");
+        tapHome(countyPolice, "工程运输管理", "工程审批");
+        Activity approvals = next(countyPolice);
+        assertEquals(NewAreaEngineeringStatisticsActivity.class, approvals.getClass());
+        assertEquals("350502", approvals.getIntent().getStringExtra("pid"));
+
+        NewMainActivity cityZ = logIn("13800000009", "pass09");
+        tapHome(cityZ, "工程运输管理", "运输工程");
+        Activity projects = next(cityZ);
+        assertEquals(NewAreaEngineeringStatisticsActivity.class, projects.getClass());
+        assertEquals("3505", projects.getIntent().getStringExtra("pid"));
+        tapHome(cityZ, "工程运输管理", "路线牌");
+        Activity plates = next(cityZ);
+        assertEquals(NewAreaLinePlateActivity.class, plates.getClass());
+        assertEquals("3505", plates.getIntent().getStringExtra("pid"));
+    }
+
+    // J31: route plates by area › a plate › its route on the map.
+    @Test
+    public void routePlatesByAreaOpenAPlateAndItsRoute() {
+        NewMainActivity main = logIn("13800000012", "pass12");
+        tapHome(main, "工程运输管理", "路线牌");
+        Activity stats = next(main);
+        assertEquals(NewLinePlateActivity.class, stats.getClass());
+        ListView areas = stats.findViewById(R.id.lv_line_plate);
+        waitFor(() -> rows(areas) == 2);
+
+        areas.performItemClick(null, 0, 0);
+        Activity plates = next(stats);
+        assertEquals(NewAreaLinePlateActivity.class, plates.getClass());
+        ListView list = refreshable(plates, R.id.plv_line_plate_info);
+        waitFor(() -> rows(list) == 2);
+        assertEquals("运输中(1)", text(plates, R.id.rb_running));
+
+        // The running tab asks for running plates only.
+        plates.findViewById(R.id.rb_running).performClick();
+        waitFor(() -> rows(list) == 1);
+        assertTrue(texts(row(list, 0)).contains("鲤城旧城改造工程"));
+
+        clickRow(list, 0);
+        Activity plate = next(plates);
+        assertEquals(NewLinePlateInfoActivity.class, plate.getClass());
+        assertEquals("鲤城旧城改造工程", text(plate, R.id.tv_project_name));
+        assertEquals("闽C12345（07）", text(plate, R.id.tv_cph));
+        View line = row(plate.findViewById(R.id.lv_line_info), 0);
+        assertEquals("中山路-东海消纳场", text(line, R.id.tv_plan_transportation_line));
+
+        line.findViewById(R.id.tv_plan_transportation_line).performClick();
+        Activity route = next(plate);
+        assertEquals(ProjectLineActivity.class, route.getClass());
+        waitFor(() -> "中山路".equals(text(route, R.id.starting)));
+        assertEquals("东海消纳场", text(route, R.id.ending));
+        AMap map = ((MapView) route.findViewById(R.id.map)).getMap();
+        assertTrue(hasLine(map, 3, new LatLng(24.9080, 118.5870), new LatLng(24.9120, 118.5930)));
+        assertTrue(hasMarkerAt(map, new LatLng(24.9090, 118.5880)));
+    }
+
+    // J32: a vehicle dossier's report row opens that report's route plate.
+    @Test
+    public void dossierReportRowOpensItsRoutePlate() {
+        NewMainActivity main = logIn("13800000005", "pass05");
+        tapHome(main, "工程运输管理", "路线牌");
+        Activity plates = next(main);
+        ListView list = refreshable(plates, R.id.plv_line_plate_info);
+        waitFor(() -> rows(list) == 2);
+        clickRow(list, 0);
+        Activity plate = next(plates);
+        assertEquals("鲤城中心广场工程", text(plate, R.id.tv_project_name));
+
+        plate.findViewById(R.id.tv_cph).performClick();
+        Activity dossier = next(plate);
+        assertEquals(NewDirectoryLibraryCarInfoActivity.class, dossier.getClass());
+        ListView reports = dossier.findViewById(R.id.lv_report_condition);
+        waitFor(() -> rows(reports) == 1);
+        assertTrue(texts(row(reports, 0)).contains("鲤城旧城改造工程"));
+
+        reports.performItemClick(null, 0, 0);
+        Activity reported = next(dossier);
+        assertEquals(NewLinePlateInfoActivity.class, reported.getClass());
+        assertEquals("鲤城旧城改造工程", text(reported, R.id.tv_project_name));
+        assertEquals("中山路-东海消纳场", text(row(reported.findViewById(R.id.lv_line_info), 0), R.id.tv_plan_transportation_line));
+    }
+
+    // J33: the company's route reports by state; a report's route on the map; a passed report read-only.
+    @Test
+    public void companyRouteReportsByStateShowRouteAndReport() {
+        NewMainActivity main = logIn("13800000013", "pass13");
+        tapHome(main, "工程运输管理", "路线报备");
+        Activity reports = next(main);
+        assertEquals(NewLineRoutSubmitInfoActivity.class, reports.getClass());
+        ListView list = refreshable(reports, R.id.lv_line_info);
+        waitFor(() -> rows(list) == 3);
+
+        reports.findViewById(R.id.rb_already_pass).performClick();
+        waitFor(() -> rows(list) == 1);
+        View passed = row(list, 0);
+        assertTrue(texts(passed).contains("鲤城中心广场土方外运"));
+        assertEquals("江滨路 - 北峰消纳场", text(passed, R.id.tv_line_name));
+
+        passed.findViewById(R.id.tv_line_name).performClick();
+        Activity route = next(reports);
+        assertEquals(DrawbutRouteLineActivity.class, route.getClass());
+        assertEquals(View.GONE, route.findViewById(R.id.savelin).getVisibility());
+        AMap map = ((MapView) route.findViewById(R.id.route_map)).getMap();
+        assertTrue(hasMarkerAt(map, new LatLng(24.9080, 118.5870)));
+        assertTrue(hasMarkerAt(map, new LatLng(24.9120, 118.5930)));
+
+        clickRow(list, 0);
+        Activity report = next(reports);
+        assertEquals(NewLineReportSubmitActivity.class, report.getClass());
+        waitFor(() -> "鲤城中心广场土方外运".equals(text(report, R.id.et_project_name)));
+        assertEquals(View.GONE, report.findViewById(R.id.tv_submit).getVisibility());
+        assertTrue(texts(row(report.findViewById(R.id.lv_car), 0)).contains("闽C12345"));
+    }
+
+    // J34: a new report, with a picked vehicle, a picked route with its time and an attachment.
+    @Test
+    public void submitsANewRouteReport() throws Exception {
+        NewMainActivity main = logIn("13800000013", "pass13");
+        tapHome(main, "工程运输管理", "路线报备");
+        Activity reports = next(main);
+        reports.findViewById(R.id.right_icon).performClick();
+        Activity form = next(reports);
+        assertEquals(NewLineReportSubmitActivity.class, form.getClass());
+        waitFor(() -> ((CompoundButton) form.findViewById(R.id.rb_b)).isChecked());
+
+        form.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入项目名称！", ShadowToast.getTextOfLatestToast());
+
+        String title = "东海片区土方外运" + System.nanoTime();
+        ((EditText) form.findViewById(R.id.et_project_name)).setText(title);
+        ((EditText) form.findViewById(R.id.et_address_start)).setText("东海街道");
+        ((EditText) form.findViewById(R.id.et_address_end)).setText("东海消纳场");
+        ((EditText) form.findViewById(R.id.et_apply_name)).setText("林海");
+        ((EditText) form.findViewById(R.id.et_apply_phone)).setText("13900000021");
+
+        // Vehicles: only a vehicle in order can be picked.
+        form.findViewById(R.id.tv_add_car).performClick();
+        Activity cars = next(form);
+        assertEquals(PlateNumberSeachActivity.class, cars.getClass());
+        ListView carList = refreshable(cars, R.id.routelinelist);
+        waitFor(() -> rows(carList) == 2);
+        assertEquals(View.GONE, row(carList, 1).findViewById(R.id.cb_select).getVisibility());
+        ((CheckBox) row(carList, 0).findViewById(R.id.cb_select)).setChecked(true);
+        cars.findViewById(R.id.btn_sure).performClick();
+        returnResult(form, cars);
+        assertTrue(texts(row(form.findViewById(R.id.lv_car), 0)).contains("闽C12345"));
+
+        // A route from the company's routes, with one time slot.
+        form.findViewById(R.id.tv_add_line).performClick();
+        Dialog lineDialog = ShadowDialog.getLatestDialog();
+        lineDialog.findViewById(R.id.tv_select_line).performClick();
+        Activity routes = next(form);
+        assertEquals(PersonalLinesActivity.class, routes.getClass());
+        ListView routeList = refreshable(routes, R.id.lv_line_info);
+        waitFor(() -> rows(routeList) >= 2);
+        clickRow(routeList, 0);
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+        returnResult(form, routes);
+        assertEquals("中山路-东海消纳场", text(lineDialog.findViewById(R.id.tv_select_line)));
+        lineDialog.findViewById(R.id.tv_add_time).performClick();
+        ListView times = lineDialog.findViewById(R.id.lv_time);
+        View slot = row(times, 0);
+        slot.findViewById(R.id.starttv).performClick();
+        pickTime(8, 0);
+        slot.findViewById(R.id.endtv).performClick();
+        pickTime(10, 30);
+        lineDialog.findViewById(R.id.btn_sure).performClick();
+        assertFalse(lineDialog.isShowing());
+        assertEquals("中山路-东海消纳场", text(row(form.findViewById(R.id.lv_line), 0), R.id.tv_select_line));
+
+        form.findViewById(R.id.tv_start_date).performClick();
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+        form.findViewById(R.id.tv_end_date).performClick();
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+
+        // The risk report is required.
+        form.findViewById(R.id.tv_submit).performClick();
+        assertEquals("*风险评估报告(最少1张，必填)", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, serverRecords("getReportInfo", "title", title).size());
+
+        View risk = row(form.findViewById(R.id.lv_accessory), 1);
+        AdapterView<?> grid = risk.findViewById(R.id.gridview);
+        grid.performItemClick(null, 0, 0);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        Intent pick = lastStartedForResult(form);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = new File(form.getCacheDir(), "risk.jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> true);
+
+        form.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && "提交成功".equals(messageOf(ShadowDialog.getLatestDialog())));
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+
+        List<JsonObject> sent = serverRecords("getReportInfo", "title", title);
+        assertEquals(1, sent.size());
+        JsonObject report = sent.get(0);
+        assertEquals("东海街道", report.get("START_ADDRESS").getAsString());
+        assertEquals("4", report.get("wltype").getAsString());
+        assertTrue(report.get("vehiclejson").getAsString().contains("V8001"));
+        assertTrue(report.get("lineinfo").getAsString().contains("\"LineID\":\"7\""));
+        assertTrue(report.get("lineinfo").getAsString().contains("08:00:00"));
+        assertTrue(report.get("file1").getAsString().contains("/uploads/"));
+    }
+
+    // J34: a rejected report is edited and sent again; the list shows the change.
+    @Test
+    public void editsARejectedRouteReport() {
+        NewMainActivity main = logIn("13800000013", "pass13");
+        tapHome(main, "工程运输管理", "路线报备");
+        Activity reports = next(main);
+        ListView list = refreshable(reports, R.id.lv_line_info);
+        reports.findViewById(R.id.rb_not_pass).performClick();
+        waitFor(() -> rows(list) == 1 && texts(row(list, 0)).contains("丰泽街"));
+
+        clickRow(list, 0);
+        Activity form = next(reports);
+        waitFor(() -> text(form, R.id.et_project_name).length() > 0);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_reject_reason).getVisibility());
+        assertEquals("路线经过学校", text(form, R.id.tv_reject_reason));
+
+        String title = "丰泽安置房土方外运" + System.nanoTime();
+        ((EditText) form.findViewById(R.id.et_project_name)).setText(title);
+        form.findViewById(R.id.tv_start_date).performClick();
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+        form.findViewById(R.id.tv_end_date).performClick();
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+        form.findViewById(R.id.tv_submit).performClick();
+        waitFor(() -> "提交成功".equals(messageOf(ShadowDialog.getLatestDialog())));
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+
+        returnResult(reports, form);
+        waitFor(() -> rows(list) == 1 && texts(row(list, 0)).contains(title));
+    }
+
+    // J35: the company's routes are listed, and a checked one is deleted.
+    @Test
+    public void deletesACheckedCompanyRoute() {
+        NewMainActivity main = logIn("13800000013", "pass13");
+        tapHome(main, "工程运输管理", "路线规划");
+        Activity manage = next(main);
+        assertEquals(NewLineManageActivity.class, manage.getClass());
+        ListView list = refreshable(manage, R.id.lv_line_info);
+        waitFor(() -> rows(list) >= 2);
+        View second = row(list, 1);
+        assertEquals("江滨路-北峰消纳场", text(second, R.id.tv_line_name));
+        assertEquals("鲤城区-丰泽区", text(second, R.id.tv_area));
+
+        TextView edit = manage.findViewById(R.id.right_title);
+        edit.performClick();
+        ((CheckBox) row(list, 1).findViewById(R.id.cb_delete)).setChecked(true);
+        assertEquals("删除", edit.getText().toString());
+        edit.performClick();
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("编辑", edit.getText().toString());
+    }
+
+    // J36: a route planned on the map (auto planning) is saved as a new route.
+    @Test
+    public void plansARouteOnTheMapAndSavesIt() {
+        GeocodeSearch.setAddressProvider(query -> district("鲤城区"));
+        NewMainActivity main = logIn("13800000013", "pass13");
+        tapHome(main, "工程运输管理", "路线规划");
+        Activity manage = next(main);
+        manage.findViewById(R.id.right_icon).performClick();
+        Activity draw = next(manage);
+        assertEquals(DrawbutRouteLineActivity.class, draw.getClass());
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+
+        draw.findViewById(R.id.save).performClick();
+        assertEquals("请至少添加两个线路点", ShadowToast.getTextOfLatestToast());
+
+        draw.findViewById(R.id.right_title).performClick();
+        Activity plan = next(draw);
+        assertEquals(PathAutoPlanActivity.class, plan.getClass());
+        plan.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请先选择路线！", ShadowToast.getTextOfLatestToast());
+        MapOnTouchView planMap = plan.findViewById(R.id.navi_view);
+        doubleTap(planMap, 10, 10);
+        doubleTap(planMap, 60, 40);
+        plan.findViewById(R.id.btn_calculate).performClick();
+        waitFor(() -> planMap.getGetMoveClick() == null);
+        plan.findViewById(R.id.btn_selectroute).performClick();
+        assertEquals("已选择", ShadowToast.getTextOfLatestToast());
+        plan.findViewById(R.id.btn_sure).performClick();
+        returnResult(draw, plan);
+        AMap drawMap = ((MapView) draw.findViewById(R.id.route_map)).getMap();
+        LatLng start = planMap.getMap().getProjection().fromScreenLocation(new android.graphics.Point(10, 10));
+        waitFor(() -> hasMarkerAt(drawMap, start));
+
+        String name = "东海规划路线" + System.nanoTime();
+        saveRoute(draw, name, 0);
+        returnResult(manage, draw);
+        ListView list = refreshable(manage, R.id.lv_line_info);
+        waitFor(() -> containsRow(list, name));
+    }
+
+    // J36: a listed route is drawn on further and saved; its areas must be the ones it passes.
+    @Test
+    public void extendsAListedRouteAndChecksItsAreas() {
+        GeocodeSearch.setAddressProvider(query -> district("鲤城区"));
+        NewMainActivity main = logIn("13800000013", "pass13");
+        tapHome(main, "工程运输管理", "路线规划");
+        Activity manage = next(main);
+        ListView list = refreshable(manage, R.id.lv_line_info);
+        waitFor(() -> rows(list) >= 2);
+        clickRow(list, 0);
+        Activity draw = next(manage);
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+        AMap map = ((MapView) draw.findViewById(R.id.route_map)).getMap();
+        assertTrue(hasMarkerAt(map, new LatLng(24.9120, 118.5930)));
+
+        MapOnTouchView mapView = draw.findViewById(R.id.route_map);
+        doubleTap(mapView, 20, 20);
+        waitFor(() -> true);
+
+        draw.findViewById(R.id.save).performClick();
+        Dialog areas = waitForDialogWith(R.id.sgv_area);
+        assertEquals("中山路-东海消纳场", text(areas.findViewById(R.id.et_line_name)));
+        ((AdapterView<?>) areas.findViewById(R.id.sgv_area)).performItemClick(null, 1, 0);
+        areas.findViewById(R.id.btn_sure).performClick();
+        assertEquals("丰泽区未经过，请重新选择区域！", ShadowToast.getTextOfLatestToast());
+
+        String name = "中山路-东海消纳场延长" + System.nanoTime();
+        ((EditText) areas.findViewById(R.id.et_line_name)).setText(name);
+        ((AdapterView<?>) areas.findViewById(R.id.sgv_area)).performItemClick(null, 0, 0);
+        areas.findViewById(R.id.btn_sure).performClick();
+        waitFor(() -> "提交成功".equals(messageOf(ShadowDialog.getLatestDialog())));
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+        returnResult(manage, draw);
+        waitFor(() -> rows(list) >= 1 && texts(row(list, 0)).contains(name));
+    }
+
+    // J37: a clerk of works sees the own site.
+    @Test
+    public void clerkSeesTheOwnSiteInformation() {
+        NewMainActivity main = logIn("13800000001", "pass01");
+        tapHome(main, "工程运输管理", "工地信息");
+        Activity site = next(main);
+        assertEquals(NewSiteInfoActivity.class, site.getClass());
+        waitFor(() -> "鲤城中心广场工地".equals(text(site, R.id.tv_site_name)));
+        assertEquals("中建海峡建设", text(site, R.id.tv_work_company));
+        assertEquals("已安装", text(site, R.id.tv_photograph_system));
+        assertTrue(texts(row(site.findViewById(R.id.lv_report_project), 0)).contains("鲤城中心广场工程"));
+    }
+
+    // J37: other users pick a site from the list.
+    @Test
+    public void othersPickASiteFromTheSiteList() {
+        NewMainActivity main = logIn("13800000012", "pass12");
+        tapHome(main, "工程运输管理", "工地信息");
+        Activity sites = next(main);
+        assertEquals(NewSiteStatisticsActivity.class, sites.getClass());
+        ListView list = refreshable(sites, R.id.plv_site);
+        waitFor(() -> rows(list) >= 2);
+        assertEquals("未报备", text(row(list, 1), R.id.tv_report_codition));
+
+        clickRow(list, 1);
+        Activity site = next(sites);
+        assertEquals(NewSiteInfoActivity.class, site.getClass());
+        assertEquals("丰泽安置房工地", text(site, R.id.tv_site_name));
+        assertEquals("未安装", text(site, R.id.tv_photograph_system));
+    }
+
+    // ---- helpers ----
+
+    /** Logs in as this user from a logged-out state (no saved account that LoginActivity would use by itself). */
+    private static NewMainActivity logIn(String logid, String password) {
+        UserInfoConstant.saveUserAccountInfo(RuntimeEnvironment.getApplication(), "", "");
+        return loginAs(logid, password);
+    }
+
+    /** Opens the save dialog of the drawing screen, names the route, picks area `area` and confirms. */
+    private static void saveRoute(Activity draw, String name, int area) {
+        draw.findViewById(R.id.save).performClick();
+        Dialog dialog = waitForDialogWith(R.id.sgv_area);
+        ((EditText) dialog.findViewById(R.id.et_line_name)).setText(name);
+        ((AdapterView<?>) dialog.findViewById(R.id.sgv_area)).performItemClick(null, area, 0);
+        dialog.findViewById(R.id.btn_sure).performClick();
+        waitFor(() -> "提交成功".equals(messageOf(ShadowDialog.getLatestDialog())));
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    private static Dialog waitForDialogWith(int id) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static RegeocodeAddress district(String name) {
+        RegeocodeAddress address = new RegeocodeAddress();
+        address.setDistrict(name);
+        return address;
+    }
+
+    /** Two taps at the same point, as MapOnTouchView takes a double tap. */
+    private static void doubleTap(MapOnTouchView map, float x, float y) {
+        for (int i = 0; i < 2; i++) {
+            MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0);
+            map.onInterceptTouchEvent(down);
+        }
+    }
+
+    /** Hands the finished child's result to the parent that started it for a result. */
+    private static void returnResult(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    /** The intent that `activity` started for a result last (earlier ones are dropped). */
+    private static Intent lastStartedForResult(Activity activity) {
+        Intent last = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            last = next.intent;
+        }
+        return last;
+    }
+
+    private static void clickButton(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        waitFor(() -> true);
+    }
+
+    private static String messageOf(Dialog dialog) {
+        if (!(dialog instanceof AlertDialog) || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Sets the hour and minute of the time dialog on top and confirms it. */
+    private static void pickTime(int hour, int minute) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        java.util.ArrayList<NumberPicker> pickers = new java.util.ArrayList<>();
+        collectPickers(dialog.getWindow().getDecorView(), pickers);
+        pickers.get(0).setValue(hour);
+        pickers.get(1).setValue(minute);
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+    }
+
+    private static void collectPickers(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectPickers(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static ListView refreshable(Activity activity, int id) {
+        return ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
+    }
+
+    private static Adapter data(AdapterView<?> list) {
+        Adapter adapter = list.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    private static int rows(AdapterView<?> list) {
+        return data(list) == null ? 0 : data(list).getCount();
+    }
+
+    /** A freshly bound view of data row `position` (listeners included). */
+    private static View row(AdapterView<?> list, int position) {
+        return data(list).getView(position, null, (ViewGroup) list);
+    }
+
+    /** Clicks data row `position` of a list that may have header rows. */
+    private static void clickRow(ListView list, int position) {
+        list.performItemClick(null, list.getHeaderViewsCount() + position, 0);
+    }
+
+    private static boolean containsRow(ListView list, String text) {
+        for (int i = 0; i < rows(list); i++) {
+            if (texts(row(list, i)).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.findViewById(id));
+    }
+
+    private static String text(View parent, int id) {
+        return text(parent.findViewById(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** All texts of a view tree, one per line. */
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private static boolean near(LatLng a, LatLng b) {
+        return Math.abs(a.latitude - b.latitude) < 1e-6 && Math.abs(a.longitude - b.longitude) < 1e-6;
+    }
+
+    private static boolean hasMarkerAt(AMap map, LatLng position) {
+        for (Marker marker : map.getMarkers()) {
+            if (marker.getPosition() != null && near(marker.getPosition(), position)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasLine(AMap map, int points, LatLng first, LatLng last) {
+        for (Polyline line : map.getPolylines()) {
+            List<LatLng> p = line.getPoints();
+            if (p.size() == points && near(p.get(0), first) && near(p.get(points - 1), last)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Records the server stand-in holds for a read action, filtered by one field. */
+    private static List<JsonObject> serverRecords(String action, String field, String value) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("muckcar.server") + "ZtcAlarmServer.aspx").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        byte[] body = ("action=" + action + "&" + field + "=" + URLEncoder.encode(value, "UTF-8")).getBytes(StandardCharsets.UTF_8);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body);
+        }
+        String answer;
+        try (InputStream in = http.getInputStream()) {
+            answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JsonArray data = JsonParser.parseString(answer).getAsJsonObject().getAsJsonArray("data");
+        java.util.ArrayList<JsonObject> out = new java.util.ArrayList<>();
+        data.forEach(e -> out.add(e.getAsJsonObject()));
+        return out;
+    }
+}
