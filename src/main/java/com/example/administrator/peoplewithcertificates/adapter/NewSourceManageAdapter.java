@@ -62,10 +62,8 @@ public class NewSourceManageAdapter extends Base2Adapter<SourceManageModel> {
         tv_c.setText(sourceManageModel.getCNT4());
         tv_d.setText(sourceManageModel.getCNT5());
         tv_e.setText(sourceManageModel.getCNT6());
-        // tv_g shows CNT7 and tv_f shows CNT8. Their click types are 6 for tv_f and 7 for tv_g, so
-        // the type follows the column, not the CNT number.
-        tv_g.setText(sourceManageModel.getCNT7());
-        tv_f.setText(sourceManageModel.getCNT8());//水利
+        tv_f.setText(sourceManageModel.getCNT7());//水利
+        tv_g.setText(sourceManageModel.getCNT8());
         // When index is 2, the name argument is a fixed category label instead of the area name.
         // The area name is still passed as the last argument.
         addOnClickListener(tv_a,1,sourceManageModel.getPID(),index!=2?sourceManageModel.getCITYNAME():"建设工地",sourceManageModel.getCITYNAME());

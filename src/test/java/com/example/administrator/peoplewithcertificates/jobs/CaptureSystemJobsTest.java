@@ -1,6 +1,5 @@
 package com.example.administrator.peoplewithcertificates.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,29 +17,45 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.example.administrator.peoplewithcertificates.AppTest;
 import com.example.administrator.peoplewithcertificates.R;
-import com.example.administrator.peoplewithcertificates.UserInfoConstant;
+import com.example.administrator.peoplewithcertificates.activity.ConstructionSiteInfoDetailActivity;
+import com.example.administrator.peoplewithcertificates.activity.ConstructionSiteSitchActivity;
+import com.example.administrator.peoplewithcertificates.activity.InAndOutSeachDetailActivit;
 import com.example.administrator.peoplewithcertificates.activity.NewAlarmInfoActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewAlarmStatisticsActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewAlarmTotalActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewAreaAlarmActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewAreaInstallConditionActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewAreaSourceManageActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewAreaSourceManageInstallConditionActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewDirectoryLibraryCarInfoActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewDirectoryLibraryCompanyInfoActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewDirectoryLibraryDriverInfoActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewGTJAreaInstallConditionActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewGTJSourceManageStatisticsActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewMainActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewMineInfoDetailActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewMineListActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewMineStatisticsActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewSiteInfoActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewSiteInoutInfoActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewSourceInstallConditionActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewSourceManageStatisticsActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewWeighBridgeDetailActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewWeighBridgeInformationActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewWeighBridgeStatisticsActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewZJSourceManageStatisticsActivity;
 import com.example.administrator.peoplewithcertificates.adapter.NewAreaAlarmStatisticsAdapter;
+import com.example.administrator.peoplewithcertificates.fragment.NewAreaSourceManageFragment;
+import com.example.administrator.peoplewithcertificates.fragment.NewGTJSourceManageFragment;
+import com.example.administrator.peoplewithcertificates.fragment.NewSourceInstallConditionFragment;
+import com.example.administrator.peoplewithcertificates.model.ContrunctInfoEntity;
+import com.example.administrator.peoplewithcertificates.model.NewAreaAlarmStatisticsModel;
 import com.example.administrator.peoplewithcertificates.utils.DateUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +66,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,22 +78,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** J38-J46: mines, weighbridges and the capture system (抓拍识别系统). */
 public class CaptureSystemJobsTest extends AppTest {
 
-    /** The main screen asks for location and camera at start; granted, it starts nothing. */
-    @Before
-    public void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-    }
-
-    /** Logs in as this user, not as the one saved by an earlier login of the test. */
-    private static NewMainActivity login(String logid, String password) {
-        UserInfoConstant.saveUserAccountInfo(RuntimeEnvironment.getApplication(), "", "");
-        return loginAs(logid, password);
-    }
-
     @Test
     public void j38MineUserOpensItsMine() {
-        NewMainActivity main = login("13800000002", "pass02");
+        NewMainActivity main = loginAs("13800000002", "pass02");
         tapHome(main, "矿区管理", "矿山信息");
         NewMineInfoDetailActivity mine = next(main);
         waitFor(() -> text(mine, R.id.tv_mine_name).length() > 0);
@@ -85,7 +89,7 @@ public class CaptureSystemJobsTest extends AppTest {
 
     @Test
     public void j38CityStatisticsToMineListToMine() {
-        NewMainActivity main = login("13800000010", "pass10");
+        NewMainActivity main = loginAs("13800000010", "pass10");
         tapHome(main, "矿区管理", "矿山信息");
         NewMineStatisticsActivity statistics = next(main);
         ListView areas = statistics.findViewById(R.id.lv_mine);
@@ -110,8 +114,20 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
+    public void j38MineInformationEntryByRole() {
+        NewMainActivity county = loginAs("13800000121", "pass121");
+        tapHome(county, "矿区管理", "矿山信息");
+        NewMineListActivity list = next(county);
+        assertEquals("350503", list.getIntent().getStringExtra("pid"));
+        waitFor(() -> rows(refreshable(list, R.id.lv_diggings)) == 1);
+
+        assertFalse(homeShows(loginAs("13800000006", "pass06"), "矿区管理", "矿山信息"));
+        assertFalse(homeShows(loginAs("13800000012", "pass12"), "矿区管理", "矿山信息"));
+    }
+
+    @Test
     public void j39WeighbridgeStatisticsToRecordToDetailAndItsLinks() {
-        NewMainActivity main = login("13800000010", "pass10");
+        NewMainActivity main = loginAs("13800000010", "pass10");
         tapHome(main, "矿区管理", "地磅信息");
         NewWeighBridgeStatisticsActivity statistics = next(main);
         ListView bridges = refreshable(statistics, R.id.lv_weight_bridge);
@@ -146,22 +162,22 @@ public class CaptureSystemJobsTest extends AppTest {
 
     @Test
     public void j39WeighbridgeEntryByRole() {
-        NewMainActivity ztb = login("13800000003", "pass03");
+        NewMainActivity ztb = loginAs("13800000003", "pass03");
         tapHome(ztb, "抓拍识别系统", "地磅信息");
         assertEquals(NewWeighBridgeStatisticsActivity.class, next(ztb).getClass());
 
-        NewMainActivity mine = login("13800000002", "pass02");
+        NewMainActivity mine = loginAs("13800000002", "pass02");
         tapHome(mine, "矿区管理", "地磅信息");
         NewWeighBridgeInformationActivity records = next(mine);
         ListView list = refreshable(records, R.id.lv_gtj);
         waitFor(() -> rows(list) == 2);
 
-        assertFalse(homeShows(login("13800000006", "pass06"), "抓拍识别系统", "地磅信息"));
+        assertFalse(homeShows(loginAs("13800000006", "pass06"), "抓拍识别系统", "地磅信息"));
     }
 
     @Test
     public void j40CityAlarmStatisticsToAreaAlarmsToHandledAlarm() {
-        NewMainActivity main = login("13800000006", "pass06");
+        NewMainActivity main = loginAs("13800000006", "pass06");
         tapHome(main, "抓拍识别系统", "报警信息");
         NewAlarmStatisticsActivity statistics = next(main);
         ListView areas = statistics.findViewById(R.id.lv_alarm);
@@ -175,13 +191,10 @@ public class CaptureSystemJobsTest extends AppTest {
         NewAreaAlarmActivity alarms = next(statistics);
         assertEquals("350503", alarms.getIntent().getStringExtra("pid"));
         ListView list = refreshable(alarms, R.id.plv_line_plate_info);
-        waitFor(() -> rows(list) == 3);
+        waitFor(() -> alarmIds(list).containsAll(List.of("A1201", "A1202", "A1203")));
         assertEquals("丰泽区", text(alarms, R.id.tv_area));
         assertEquals("全部(3)", text(alarms, R.id.rb_total));
-        assertEquals("闽C12346", rowText(list, 1, R.id.tv_cph));
-        list.performItemClick(null, 2, 2);
-
-        NewAlarmInfoActivity alarm = next(alarms);
+        NewAlarmInfoActivity alarm = openAlarm(alarms, "A1202");
         assertEquals("闽C12346（08）", text(alarm, R.id.tv_cph));
         assertEquals("车身不洁", text(alarm, R.id.tv_alarm_type));
         assertEquals("2024-05-20 09:45:00", text(alarm, R.id.tv_alarm_date));
@@ -201,7 +214,7 @@ public class CaptureSystemJobsTest extends AppTest {
     @Test
     public void j40CountyAndCityZUsersStartAtTodaysAlarmsOfTheirArea() {
         for (String[] user : new String[][]{{"13800000008", "pass08", "350503"}, {"13800000009", "pass09", "3505"}}) {
-            NewMainActivity main = login(user[0], user[1]);
+            NewMainActivity main = loginAs(user[0], user[1]);
             tapHome(main, "抓拍识别系统", "报警信息");
             NewAreaAlarmActivity alarms = next(main);
             assertEquals(user[2], alarms.getIntent().getStringExtra("pid"));
@@ -214,7 +227,7 @@ public class CaptureSystemJobsTest extends AppTest {
 
     @Test
     public void j41HandleAnAlarmWithARemarkAndAPhoto() throws Exception {
-        NewMainActivity main = login("13800000008", "pass08");
+        NewMainActivity main = loginAs("13800000008", "pass08");
         NewAlarmInfoActivity alarm = openAreaAlarm(main, "A1203");
         Button deal = alarm.findViewById(R.id.btn_law_update);
         assertEquals(View.GONE, alarm.findViewById(R.id.cl_supervise).getVisibility());
@@ -237,7 +250,7 @@ public class CaptureSystemJobsTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("处理成功", ((TextView) done.findViewById(android.R.id.message)).getText().toString());
-        done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(done.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(alarm.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(alarm).getResultCode());
         JsonObject kept = serverRecord("alarmInfo", "alarmid", "A1203");
@@ -248,13 +261,271 @@ public class CaptureSystemJobsTest extends AppTest {
 
     @Test
     public void j41OnlyTheAllowedRolesMayHandleAlarms() {
-        NewAlarmInfoActivity ztb = openCityAlarm(login("13800000003", "pass03"), 0);
-        assertEquals(View.GONE, ztb.findViewById(R.id.ll_dispose).getVisibility());
+        NewAlarmInfoActivity ztb = openCityAlarm(loginAs("13800000003", "pass03"), "A1201");
+        assertFalse(ztb.findViewById(R.id.btn_law_update).isShown());
         assertEquals(View.VISIBLE, ztb.findViewById(R.id.btn_history_track).getVisibility());
 
-        NewAlarmInfoActivity mine = openCityAlarm(login("13800000002", "pass02"), 0);
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_dispose).getVisibility());
+        NewAlarmInfoActivity mine = openCityAlarm(loginAs("13800000002", "pass02"), "A1201");
+        assertTrue(mine.findViewById(R.id.btn_law_update).isShown());
         assertEquals(View.GONE, mine.findViewById(R.id.btn_history_track).getVisibility());
+    }
+
+    @Test
+    public void j43InOutRecordsOfAPlateToARecordAndItsLinks() {
+        NewMainActivity main = loginAs("13800000003", "pass03");
+        tapHome(main, "抓拍识别系统", "出入信息");
+        NewSiteInoutInfoActivity inout = next(main);
+        ListView list = refreshable(inout, R.id.plv_list);
+        waitFor(() -> rows(list) >= 2);
+        tap(inout.findViewById(R.id.iv_search_cph));
+        assertEquals("车牌号不能为空", ShadowToast.getTextOfLatestToast());
+        EditText plate = inout.findViewById(R.id.et_plate_number);
+        plate.setText("闽c12345");
+        tap(inout.findViewById(R.id.iv_search_cph));
+        waitFor(() -> plate.getText().toString().equals("闽C12345"));
+        tap(inout.findViewById(R.id.seach));
+        waitFor(() -> rows(list) == 1);
+        assertEquals("丰泽安置房工地", rowText(list, 0, R.id.projectname));
+        list.performItemClick(null, 1, 1);
+
+        InAndOutSeachDetailActivit record = next(inout);
+        assertEquals("闽C12345", text(record, R.id.platenumber));
+        assertEquals("丰泽安置房工地", text(record, R.id.projectname));
+        assertEquals("2024-05-20 10:20:00", text(record, R.id.registtime));
+        assertEquals("鲤城运输有限公司", text(record, R.id.companyname));
+        tap(record.findViewById(R.id.platenumber));
+        assertOpened(record, NewDirectoryLibraryCarInfoActivity.class, "vseqnid", "V8001");
+        tap(record.findViewById(R.id.projectname));
+        NewSiteInfoActivity site = next(record);
+        assertEquals("丰泽安置房工地", ((ContrunctInfoEntity) site.getIntent().getSerializableExtra("data")).getXMMC());
+        tap(record.findViewById(R.id.isearly));
+        NewAlarmInfoActivity alarm = next(record);
+        assertEquals("未密闭运输", text(alarm, R.id.tv_alarm_type));
+    }
+
+    @Test
+    public void j43InOutRecordsOfAChosenSiteToAMine() {
+        NewMainActivity main = loginAs("13800000003", "pass03");
+        tapHome(main, "抓拍识别系统", "出入信息");
+        NewSiteInoutInfoActivity inout = next(main);
+        tap(inout.findViewById(R.id.tv_project_name));
+        ConstructionSiteSitchActivity sites = next(inout);
+        ListView siteList = sites.findViewById(R.id.listview);
+        waitFor(() -> rowOf(siteList, R.id.content, "北峰石料矿山") >= 0);
+        int mineRow = rowOf(siteList, R.id.content, "北峰石料矿山");
+        siteList.performItemClick(null, mineRow, mineRow);
+        assertTrue(sites.isFinishing());
+        shadowOf(inout).receiveResult(sites.getIntent(), shadowOf(sites).getResultCode(), shadowOf(sites).getResultIntent());
+        assertEquals("北峰石料矿山", text(inout, R.id.tv_project_name));
+        tap(inout.findViewById(R.id.seach));
+        ListView list = refreshable(inout, R.id.plv_list);
+        waitFor(() -> rows(list) == 1 && rowText(list, 0, R.id.projectname).equals("北峰石料矿山"));
+        list.performItemClick(null, 1, 1);
+
+        InAndOutSeachDetailActivit record = next(inout);
+        assertEquals("闽C12346", text(record, R.id.platenumber));
+        tap(record.findViewById(R.id.projectname));
+        NewMineInfoDetailActivity mine = next(record);
+        assertEquals("K1201", mine.getIntent().getStringExtra("id"));
+        waitFor(() -> text(mine, R.id.tv_mine_name).length() > 0);
+        assertMine(mine);
+    }
+
+    @Test
+    public void j44SourceManagementInUseAndAppliedToASiteAndItsRecords() {
+        NewMainActivity main = loginAs("13800000005", "pass05");
+        tapHome(main, "抓拍识别系统", "源头管理");
+        NewAreaSourceManageInstallConditionActivity manage = next(main);
+        View inUse = fragment(manage, NewAreaSourceManageFragment.class).getView();
+        ListView sites = ((PullToRefreshListView) inUse.findViewById(R.id.lv_area_company_type_total)).getRefreshableView();
+        waitFor(() -> rows(sites) == 3);
+        assertEquals("丰泽区·源头管理", text(manage, R.id.text_title));
+        assertEquals("全部(3)", ((TextView) inUse.findViewById(R.id.rb_total)).getText().toString());
+        assertEquals("丰泽安置房工地", rowText(sites, 0, R.id.tv_project_name));
+        assertEquals("建设工地", rowText(sites, 0, R.id.tv_site_type));
+
+        tap(manage.findViewById(R.id.rb_apply_condition));
+        waitFor(() -> rows(sites) == 1);
+        assertEquals("东海商务中心工程", rowText(sites, 0, R.id.tv_project_name));
+        tap(manage.findViewById(R.id.rb_using_condition));
+        waitFor(() -> rows(sites) == 3);
+        sites.performItemClick(null, 1, 1);
+
+        ConstructionSiteInfoDetailActivity site = next(manage);
+        waitFor(() -> text(site, R.id.tv_site_name).length() > 0);
+        assertEquals("丰泽安置房工地", text(site, R.id.tv_site_name));
+        assertEquals("丰泽城投", text(site, R.id.tv_crete_company));
+        assertEquals("郑华", text(site, R.id.tv_project_leader));
+        assertEquals("未安装", text(site, R.id.tv_install_state));
+        tap(site.findViewById(R.id.tv_inout));
+        NewSiteInoutInfoActivity inout = next(site);
+        ListView records = refreshable(inout, R.id.plv_list);
+        waitFor(() -> rows(records) == 1);
+        assertEquals("闽C12345", rowText(records, 0, R.id.platenumber));
+        tap(site.findViewById(R.id.tv_alarm));
+        NewAreaAlarmActivity alarms = next(site);
+        assertEquals("丰泽安置房工地", ((EditText) alarms.findViewById(R.id.et_search)).getText().toString());
+        ListView alarmList = refreshable(alarms, R.id.plv_line_plate_info);
+        waitFor(() -> rows(alarmList) > 0);
+        assertEquals(List.of("A1201", "A1203"), siteAlarmIds(alarmList));
+    }
+
+    /** City GTJ, ZTB (other city) and ZHIFAJU (other county) open theirs in the path tests; county ones below. */
+    @Test
+    public void j44SourceManagementOpensTheScreenOfEachRole() {
+        assertSourceManagement("13800000009", "pass09", NewGTJAreaInstallConditionActivity.class, "建设工地");
+        assertSourceManagement("13800000011", "pass11", NewGTJAreaInstallConditionActivity.class, "建设工地");
+        NewZJSourceManageStatisticsActivity zj = assertSourceManagement("13800000012", "pass12", NewZJSourceManageStatisticsActivity.class, null);
+        waitFor(() -> rows(zj.findViewById(R.id.lv_install_condition)) == 2);
+        assertFalse(homeShows(loginAs("13800000002", "pass02"), "抓拍识别系统", "源头管理"));
+        assertFalse(homeShows(loginAs("13800000001", "pass01"), "抓拍识别系统", "源头管理"));
+    }
+
+    @Test
+    public void j44InstallConditionOfTheCountysSitesOrMinesToOne() {
+        NewGTJAreaInstallConditionActivity sites = assertSourceManagement("13800000008", "pass08", NewGTJAreaInstallConditionActivity.class, "建设工地");
+        ListView siteList = refreshable(sites, R.id.lv_install_condition);
+        waitFor(() -> rows(siteList) == 1);
+        assertEquals("丰泽区.建设工地", text(sites, R.id.text_title));
+        siteList.performItemClick(null, 1, 1);
+        ConstructionSiteInfoDetailActivity site = next(sites);
+        assertEquals("C8002", site.getIntent().getStringExtra("id"));
+
+        NewGTJAreaInstallConditionActivity mines = assertSourceManagement("13800000121", "pass121", NewGTJAreaInstallConditionActivity.class, "矿山");
+        ListView mineList = refreshable(mines, R.id.lv_install_condition);
+        waitFor(() -> rows(mineList) == 1);
+        assertEquals("北峰石料矿山", rowText(mineList, 0, R.id.tv_project_name));
+        mineList.performItemClick(null, 1, 1);
+        assertMine(next(mines));
+    }
+
+    @Test
+    public void j44CityStatisticsToAnAreasMinesToAMine() {
+        NewMainActivity main = loginAs("13800000010", "pass10");
+        tapHome(main, "抓拍识别系统", "源头管理");
+        NewGTJSourceManageStatisticsActivity statistics = next(main);
+        ListView areas = fragment(statistics, NewGTJSourceManageFragment.class).getView().findViewById(R.id.lv_source_total);
+        waitFor(() -> rows(areas) == 2);
+        assertEquals("1", rowText(areas, 0, R.id.tv_num));
+        areas.performItemClick(null, 1, 1);
+        assertEquals("暂无数据！", ShadowToast.getTextOfLatestToast());
+        areas.performItemClick(null, 0, 0);
+
+        NewAreaSourceManageActivity area = next(statistics);
+        ListView sites = refreshable(area, R.id.lv_area_company_type_total);
+        waitFor(() -> rows(sites) == 1);
+        assertEquals("丰泽区", text(area, R.id.tv_area));
+        assertEquals("北峰石料矿山", rowText(sites, 0, R.id.tv_project_name));
+        sites.performItemClick(null, 1, 1);
+        assertMine(next(area));
+    }
+
+    @Test
+    public void j44CityStatisticsShowTheCountOfEachSiteType() {
+        NewMainActivity main = loginAs("13800000003", "pass03");
+        tapHome(main, "抓拍识别系统", "源头管理");
+        NewSourceManageStatisticsActivity statistics = next(main);
+        ListView areas = statistics.findViewById(R.id.lv_source_total);
+        waitFor(() -> rows(areas) == 2);
+        assertEquals("1", rowText(areas, 0, R.id.tv_b));
+        assertEquals("3", rowText(areas, 0, R.id.tv_f));
+        assertEquals("4", rowText(areas, 0, R.id.tv_g));
+        View row = adapter(areas).getView(0, null, areas);
+        tap(row.findViewById(R.id.tv_f));
+        NewAreaSourceManageActivity area = next(statistics);
+        assertEquals(6, area.getIntent().getIntExtra("type", 0));
+        assertEquals("350503", area.getIntent().getStringExtra("pid"));
+    }
+
+    @Test
+    public void j45InstallConditionOfEachSiteTypeToItsSites() {
+        NewMainActivity main = loginAs("13800000005", "pass05");
+        tapHome(main, "抓拍识别系统", "源头管理");
+        NewAreaSourceManageInstallConditionActivity manage = next(main);
+        tap(manage.findViewById(R.id.rb_install_condition));
+        ListView types = fragment(manage, NewSourceInstallConditionFragment.class).getView().findViewById(R.id.lv_install_condition);
+        waitFor(() -> rows(types) == 3);
+        assertEquals("矿山", rowText(types, 1, R.id.tv_area));
+        types.performItemClick(null, 2, 2);
+        assertEquals("暂无数据！", ShadowToast.getTextOfLatestToast());
+        types.performItemClick(null, 1, 1);
+
+        NewAreaInstallConditionActivity mines = next(manage);
+        assertEquals(2, mines.getIntent().getIntExtra("contype", 0));
+        ListView sites = refreshable(mines, R.id.lv_install_condition);
+        waitFor(() -> rows(sites) == 1);
+        assertEquals("使用中(1)", text(mines, R.id.rb_using));
+        assertEquals("北峰石料矿山", rowText(sites, 0, R.id.tv_project_name));
+        sites.performItemClick(null, 1, 1);
+        assertMine(next(mines));
+
+        types.performItemClick(null, 0, 0);
+        NewAreaInstallConditionActivity buildings = next(manage);
+        ListView buildingSites = refreshable(buildings, R.id.lv_install_condition);
+        waitFor(() -> rows(buildingSites) == 1);
+        buildingSites.performItemClick(null, 1, 1);
+        ConstructionSiteInfoDetailActivity site = next(buildings);
+        waitFor(() -> text(site, R.id.tv_site_name).equals("丰泽安置房工地"));
+    }
+
+    @Test
+    public void j45CityInstallConditionOfATypeByAreaToItsSites() {
+        NewMainActivity main = loginAs("13800000003", "pass03");
+        tapHome(main, "抓拍识别系统", "源头管理");
+        NewSourceManageStatisticsActivity statistics = next(main);
+        tap(statistics.findViewById(R.id.rb_install_condition));
+        tap(statistics.findViewById(R.id.tv_a));
+        NewSourceInstallConditionActivity areas = next(statistics);
+        ListView list = areas.findViewById(R.id.lv_install_condition);
+        waitFor(() -> rows(list) == 2);
+        assertEquals("丰泽区", rowText(list, 0, R.id.tv_area));
+        list.performItemClick(null, 0, 0);
+
+        NewAreaInstallConditionActivity sites = next(areas);
+        assertEquals(1, sites.getIntent().getIntExtra("contype", 0));
+        assertEquals("350503", sites.getIntent().getStringExtra("pid"));
+        ListView siteList = refreshable(sites, R.id.lv_install_condition);
+        waitFor(() -> rows(siteList) == 1);
+        assertEquals("丰泽区.建设工地", text(sites, R.id.text_title));
+        siteList.performItemClick(null, 1, 1);
+        ConstructionSiteInfoDetailActivity site = next(sites);
+        assertEquals("C8002", site.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void j46AlarmStatisticsPerSiteToTheSitesAlarms() {
+        NewMainActivity main = loginAs("13800000008", "pass08");
+        tapHome(main, "抓拍识别系统", "报警统计");
+        NewAlarmTotalActivity total = next(main);
+        ListView sites = refreshable(total, R.id.plv_alarm);
+        waitFor(() -> rows(sites) == 2);
+        assertEquals("丰泽安置房工地", rowText(sites, 0, R.id.tv_site_name));
+        assertEquals("2", rowText(sites, 0, R.id.tv_total));
+        sites.performItemClick(null, 2, 2);
+        assertEquals("暂无数据！", ShadowToast.getTextOfLatestToast());
+        sites.performItemClick(null, 1, 1);
+
+        NewAreaAlarmActivity alarms = next(total);
+        assertEquals("C8002", alarms.getIntent().getStringExtra("construction_id"));
+        ListView list = refreshable(alarms, R.id.plv_line_plate_info);
+        waitFor(() -> rows(list) > 0);
+        assertEquals(List.of("A1201", "A1203"), siteAlarmIds(list));
+        NewAlarmInfoActivity alarm = openAlarm(alarms, "A1201");
+        assertEquals("未密闭运输", text(alarm, R.id.tv_alarm_type));
+
+        assertTrue(homeShows(loginAs("13800000009", "pass09"), "抓拍识别系统", "报警统计"));
+        assertFalse(homeShows(loginAs("13800000003", "pass03"), "抓拍识别系统", "报警统计"));
+        assertFalse(homeShows(loginAs("13800000010", "pass10"), "抓拍识别系统", "报警统计"));
+    }
+
+    /** 源头管理 opens `type` for this user; for the install-condition screen with this site kind. */
+    private static <T extends Activity> T assertSourceManagement(String logid, String password, Class<T> type, String siteName) {
+        NewMainActivity main = loginAs(logid, password);
+        tapHome(main, "抓拍识别系统", "源头管理");
+        T screen = next(main);
+        assertEquals(logid, type, screen.getClass());
+        assertEquals(logid, siteName, screen.getIntent().getStringExtra("siteName"));
+        return screen;
     }
 
     /** 抓拍识别系统 › 报警信息 of a county user, then the alarm with this id. */
@@ -263,30 +534,39 @@ public class CaptureSystemJobsTest extends AppTest {
         return openAlarm(next(main), alarmId);
     }
 
-    /** 抓拍识别系统 › 报警信息 of a city user, the first area, then the alarm at `row`. */
-    private static NewAlarmInfoActivity openCityAlarm(NewMainActivity main, int row) {
+    /** 抓拍识别系统 › 报警信息 of a city user, the first area, then the alarm with this id. */
+    private static NewAlarmInfoActivity openCityAlarm(NewMainActivity main, String alarmId) {
         tapHome(main, "抓拍识别系统", "报警信息");
         NewAlarmStatisticsActivity statistics = next(main);
         ListView areas = statistics.findViewById(R.id.lv_alarm);
         waitFor(() -> rows(areas) > 0);
         areas.performItemClick(null, 0, 0);
-        NewAreaAlarmActivity alarms = next(statistics);
+        return openAlarm(next(statistics), alarmId);
+    }
+
+    /** Taps the listed alarm with this id and returns its detail screen. */
+    private static NewAlarmInfoActivity openAlarm(NewAreaAlarmActivity alarms, String alarmId) {
         ListView list = refreshable(alarms, R.id.plv_line_plate_info);
-        waitFor(() -> rows(list) > row);
-        list.performItemClick(null, row + 1, row + 1);
+        waitFor(() -> alarmIds(list).contains(alarmId));
+        int row = alarmIds(list).indexOf(alarmId) + 1;
+        list.performItemClick(null, row, row);
         return next(alarms);
     }
 
-    private static NewAlarmInfoActivity openAlarm(NewAreaAlarmActivity alarms, String alarmId) {
-        ListView list = refreshable(alarms, R.id.plv_line_plate_info);
-        waitFor(() -> rows(list) > 0);
-        for (int i = 0; i < rows(list); i++) {
-            if (alarmId.equals(((NewAreaAlarmStatisticsAdapter) adapter(list)).arrayList.get(i).getALARMID())) {
-                list.performItemClick(null, i + 1, i + 1);
-                return next(alarms);
-            }
+    /** Ids of the listed alarms, in order. */
+    private static List<String> alarmIds(ListView list) {
+        List<String> ids = new ArrayList<>();
+        for (NewAreaAlarmStatisticsModel alarm : ((NewAreaAlarmStatisticsAdapter) adapter(list)).arrayList) {
+            ids.add(alarm.getALARMID());
         }
-        throw new AssertionError("no alarm " + alarmId);
+        return ids;
+    }
+
+    /** Ids of the listed alarms of this sites and mine (A12..). */
+    private static List<String> siteAlarmIds(ListView list) {
+        List<String> ids = alarmIds(list);
+        ids.removeIf(id -> !id.startsWith("A12"));
+        return ids;
     }
 
     private static void assertMine(NewMineInfoDetailActivity mine) {
@@ -301,7 +581,7 @@ public class CaptureSystemJobsTest extends AppTest {
         assertEquals("已安装", text(mine, R.id.tv_instanll_condition));
     }
 
-    /** The activity that `from` started last is `type`, with the extra `key` = `value`. */
+    /** The next activity that `from` started is `type`, with the extra `key` = `value`. */
     private static void assertOpened(Activity from, Class<? extends Activity> type, String key, String value) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -336,6 +616,16 @@ public class CaptureSystemJobsTest extends AppTest {
     /** Number of data rows, without the list's header rows. */
     private static int rows(ListView list) {
         return adapter(list) == null ? 0 : adapter(list).getCount();
+    }
+
+    /** The data row whose view `id` shows `text`, or -1. */
+    private static int rowOf(ListView list, int id, String text) {
+        for (int row = 0; row < rows(list); row++) {
+            if (rowText(list, row, id).equals(text)) {
+                return row;
+            }
+        }
+        return -1;
     }
 
     /** Text of view `id` in data row `row`, as the list's adapter draws it. */

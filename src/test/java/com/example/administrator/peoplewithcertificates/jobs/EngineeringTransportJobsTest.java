@@ -1,6 +1,5 @@
 package com.example.administrator.peoplewithcertificates.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -25,11 +24,11 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polyline;
+import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.example.administrator.peoplewithcertificates.AppTest;
 import com.example.administrator.peoplewithcertificates.R;
-import com.example.administrator.peoplewithcertificates.UserInfoConstant;
 import com.example.administrator.peoplewithcertificates.activity.DrawbutRouteLineActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewAreaEngineeringStatisticsActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewAreaLinePlateActivity;
@@ -42,6 +41,7 @@ import com.example.administrator.peoplewithcertificates.activity.NewLinePlateInf
 import com.example.administrator.peoplewithcertificates.activity.NewLineReportSubmitActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewLineRoutSubmitInfoActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewMainActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewMineInfoDetailActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewSiteInfoActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewSiteStatisticsActivity;
 import com.example.administrator.peoplewithcertificates.activity.PathAutoPlanActivity;
@@ -55,10 +55,7 @@ import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,13 +78,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs J30-J37: 工程运输管理 (project reports, route plates, route reports and plans, sites). */
 public class EngineeringTransportJobsTest extends AppTest {
 
-    /** The main screen asks for these on start; granted, no system dialog gets in the way of the screens' starts. */
-    @Before
-    public void grantMainScreenPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-    }
-
     @After
     public void restoreGeocoder() {
         GeocodeSearch.setAddressProvider(null);
@@ -96,7 +86,7 @@ public class EngineeringTransportJobsTest extends AppTest {
     // J30: city statistics by area › the area's projects › one project's report.
     @Test
     public void projectReportsByAreaOpenTheProjectDetail() {
-        NewMainActivity main = logIn("13800000012", "pass12");
+        NewMainActivity main = loginAs("13800000012", "pass12");
         tapHome(main, "工程运输管理", "运输工程");
         Activity stats = next(main);
         assertEquals(NewEngineeringStatisticsActivity.class, stats.getClass());
@@ -131,29 +121,29 @@ public class EngineeringTransportJobsTest extends AppTest {
     // Who reaches what in 工程运输管理, and where CITY_Z and county users start.
     @Test
     public void sectionEntriesAndStartScreensFollowTheRole() {
-        NewMainActivity dot = logIn("13800000007", "pass07");
+        NewMainActivity dot = loginAs("13800000007", "pass07");
         assertFalse(homeShows(dot, "工程运输管理", "运输工程"));
 
-        NewMainActivity company = logIn("13800000013", "pass13");
+        NewMainActivity company = loginAs("13800000013", "pass13");
         assertTrue(homeShows(company, "工程运输管理", "路线报备"));
         assertTrue(homeShows(company, "工程运输管理", "路线规划"));
         assertFalse(homeShows(company, "工程运输管理", "工地信息"));
 
-        NewMainActivity clerk = logIn("13800000001", "pass01");
+        NewMainActivity clerk = loginAs("13800000001", "pass01");
         assertTrue(homeShows(clerk, "工程运输管理", "工地信息"));
         assertFalse(homeShows(clerk, "工程运输管理", "路线报备"));
 
-        NewMainActivity cityPolice = logIn("13800000006", "pass06");
+        NewMainActivity cityPolice = loginAs("13800000006", "pass06");
         assertFalse(homeShows(cityPolice, "工程运输管理", "工程审批"));
         assertFalse(homeShows(cityPolice, "工程运输管理", "路线规划"));
 
-        NewMainActivity countyPolice = logIn("13800001101", "pass1101");
+        NewMainActivity countyPolice = loginAs("13800001101", "pass1101");
         tapHome(countyPolice, "工程运输管理", "工程审批");
         Activity approvals = next(countyPolice);
         assertEquals(NewAreaEngineeringStatisticsActivity.class, approvals.getClass());
         assertEquals("350502", approvals.getIntent().getStringExtra("pid"));
 
-        NewMainActivity cityZ = logIn("13800000009", "pass09");
+        NewMainActivity cityZ = loginAs("13800000009", "pass09");
         tapHome(cityZ, "工程运输管理", "运输工程");
         Activity projects = next(cityZ);
         assertEquals(NewAreaEngineeringStatisticsActivity.class, projects.getClass());
@@ -167,7 +157,7 @@ public class EngineeringTransportJobsTest extends AppTest {
     // J31: route plates by area › a plate › its route on the map.
     @Test
     public void routePlatesByAreaOpenAPlateAndItsRoute() {
-        NewMainActivity main = logIn("13800000012", "pass12");
+        NewMainActivity main = loginAs("13800000012", "pass12");
         tapHome(main, "工程运输管理", "路线牌");
         Activity stats = next(main);
         assertEquals(NewLinePlateActivity.class, stats.getClass());
@@ -182,7 +172,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         assertEquals("运输中(1)", text(plates, R.id.rb_running));
 
         // The running tab asks for running plates only.
-        plates.findViewById(R.id.rb_running).performClick();
+        click(plates.findViewById(R.id.rb_running));
         waitFor(() -> rows(list) == 1);
         assertTrue(texts(row(list, 0)).contains("鲤城旧城改造工程"));
 
@@ -194,7 +184,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         View line = row(plate.findViewById(R.id.lv_line_info), 0);
         assertEquals("中山路-东海消纳场", text(line, R.id.tv_plan_transportation_line));
 
-        line.findViewById(R.id.tv_plan_transportation_line).performClick();
+        click(line.findViewById(R.id.tv_plan_transportation_line));
         Activity route = next(plate);
         assertEquals(ProjectLineActivity.class, route.getClass());
         waitFor(() -> "中山路".equals(text(route, R.id.starting)));
@@ -207,7 +197,7 @@ public class EngineeringTransportJobsTest extends AppTest {
     // J32: a vehicle dossier's report row opens that report's route plate.
     @Test
     public void dossierReportRowOpensItsRoutePlate() {
-        NewMainActivity main = logIn("13800000005", "pass05");
+        NewMainActivity main = loginAs("13800000005", "pass05");
         tapHome(main, "工程运输管理", "路线牌");
         Activity plates = next(main);
         ListView list = refreshable(plates, R.id.plv_line_plate_info);
@@ -216,7 +206,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         Activity plate = next(plates);
         assertEquals("鲤城中心广场工程", text(plate, R.id.tv_project_name));
 
-        plate.findViewById(R.id.tv_cph).performClick();
+        click(plate.findViewById(R.id.tv_cph));
         Activity dossier = next(plate);
         assertEquals(NewDirectoryLibraryCarInfoActivity.class, dossier.getClass());
         ListView reports = dossier.findViewById(R.id.lv_report_condition);
@@ -233,20 +223,20 @@ public class EngineeringTransportJobsTest extends AppTest {
     // J33: the company's route reports by state; a report's route on the map; a passed report read-only.
     @Test
     public void companyRouteReportsByStateShowRouteAndReport() {
-        NewMainActivity main = logIn("13800000013", "pass13");
+        NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "工程运输管理", "路线报备");
         Activity reports = next(main);
         assertEquals(NewLineRoutSubmitInfoActivity.class, reports.getClass());
         ListView list = refreshable(reports, R.id.lv_line_info);
         waitFor(() -> rows(list) == 3);
 
-        reports.findViewById(R.id.rb_already_pass).performClick();
+        click(reports.findViewById(R.id.rb_already_pass));
         waitFor(() -> rows(list) == 1);
         View passed = row(list, 0);
         assertTrue(texts(passed).contains("鲤城中心广场土方外运"));
         assertEquals("江滨路 - 北峰消纳场", text(passed, R.id.tv_line_name));
 
-        passed.findViewById(R.id.tv_line_name).performClick();
+        click(passed.findViewById(R.id.tv_line_name));
         Activity route = next(reports);
         assertEquals(DrawbutRouteLineActivity.class, route.getClass());
         assertEquals(View.GONE, route.findViewById(R.id.savelin).getVisibility());
@@ -265,15 +255,15 @@ public class EngineeringTransportJobsTest extends AppTest {
     // J34: a new report, with a picked vehicle, a picked route with its time and an attachment.
     @Test
     public void submitsANewRouteReport() throws Exception {
-        NewMainActivity main = logIn("13800000013", "pass13");
+        NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "工程运输管理", "路线报备");
         Activity reports = next(main);
-        reports.findViewById(R.id.right_icon).performClick();
+        click(reports.findViewById(R.id.right_icon));
         Activity form = next(reports);
         assertEquals(NewLineReportSubmitActivity.class, form.getClass());
         waitFor(() -> ((CompoundButton) form.findViewById(R.id.rb_b)).isChecked());
 
-        form.findViewById(R.id.tv_submit).performClick();
+        click(form.findViewById(R.id.tv_submit));
         assertEquals("请输入项目名称！", ShadowToast.getTextOfLatestToast());
 
         String title = "东海片区土方外运" + System.nanoTime();
@@ -284,47 +274,48 @@ public class EngineeringTransportJobsTest extends AppTest {
         ((EditText) form.findViewById(R.id.et_apply_phone)).setText("13900000021");
 
         // Vehicles: only a vehicle in order can be picked.
-        form.findViewById(R.id.tv_add_car).performClick();
+        click(form.findViewById(R.id.tv_add_car));
         Activity cars = next(form);
         assertEquals(PlateNumberSeachActivity.class, cars.getClass());
         ListView carList = refreshable(cars, R.id.routelinelist);
         waitFor(() -> rows(carList) == 2);
         assertEquals(View.GONE, row(carList, 1).findViewById(R.id.cb_select).getVisibility());
         ((CheckBox) row(carList, 0).findViewById(R.id.cb_select)).setChecked(true);
-        cars.findViewById(R.id.btn_sure).performClick();
+        click(cars.findViewById(R.id.btn_sure));
         returnResult(form, cars);
         assertTrue(texts(row(form.findViewById(R.id.lv_car), 0)).contains("闽C12345"));
 
         // A route from the company's routes, with one time slot.
-        form.findViewById(R.id.tv_add_line).performClick();
+        click(form.findViewById(R.id.tv_add_line));
         Dialog lineDialog = ShadowDialog.getLatestDialog();
-        lineDialog.findViewById(R.id.tv_select_line).performClick();
+        click(lineDialog.findViewById(R.id.tv_select_line));
         Activity routes = next(form);
         assertEquals(PersonalLinesActivity.class, routes.getClass());
         ListView routeList = refreshable(routes, R.id.lv_line_info);
         waitFor(() -> rows(routeList) >= 2);
+        String routeName = text(row(routeList, 0), R.id.routename);
         clickRow(routeList, 0);
         clickButton(DialogInterface.BUTTON_POSITIVE);
         returnResult(form, routes);
-        assertEquals("中山路-东海消纳场", text(lineDialog.findViewById(R.id.tv_select_line)));
-        lineDialog.findViewById(R.id.tv_add_time).performClick();
+        assertEquals(routeName, text(lineDialog.findViewById(R.id.tv_select_line)));
+        click(lineDialog.findViewById(R.id.tv_add_time));
         ListView times = lineDialog.findViewById(R.id.lv_time);
         View slot = row(times, 0);
-        slot.findViewById(R.id.starttv).performClick();
+        click(slot.findViewById(R.id.starttv));
         pickTime(8, 0);
-        slot.findViewById(R.id.endtv).performClick();
+        click(slot.findViewById(R.id.endtv));
         pickTime(10, 30);
-        lineDialog.findViewById(R.id.btn_sure).performClick();
+        click(lineDialog.findViewById(R.id.btn_sure));
         assertFalse(lineDialog.isShowing());
-        assertEquals("中山路-东海消纳场", text(row(form.findViewById(R.id.lv_line), 0), R.id.tv_select_line));
+        assertEquals(routeName, text(row(form.findViewById(R.id.lv_line), 0), R.id.tv_select_line));
 
-        form.findViewById(R.id.tv_start_date).performClick();
+        click(form.findViewById(R.id.tv_start_date));
         clickButton(DialogInterface.BUTTON_POSITIVE);
-        form.findViewById(R.id.tv_end_date).performClick();
+        click(form.findViewById(R.id.tv_end_date));
         clickButton(DialogInterface.BUTTON_POSITIVE);
 
         // The risk report is required.
-        form.findViewById(R.id.tv_submit).performClick();
+        click(form.findViewById(R.id.tv_submit));
         assertEquals("*风险评估报告(最少1张，必填)", ShadowToast.getTextOfLatestToast());
         assertEquals(0, serverRecords("getReportInfo", "title", title).size());
 
@@ -332,7 +323,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         AdapterView<?> grid = risk.findViewById(R.id.gridview);
         grid.performItemClick(null, 0, 0);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        Intent pick = lastStartedForResult(form);
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File photo = new File(form.getCacheDir(), "risk.jpg");
         try (OutputStream out = new FileOutputStream(photo)) {
@@ -341,7 +332,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> true);
 
-        form.findViewById(R.id.tv_submit).performClick();
+        click(form.findViewById(R.id.tv_submit));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && "提交成功".equals(messageOf(ShadowDialog.getLatestDialog())));
         clickButton(DialogInterface.BUTTON_POSITIVE);
@@ -362,11 +353,11 @@ public class EngineeringTransportJobsTest extends AppTest {
     // J34: a rejected report is edited and sent again; the list shows the change.
     @Test
     public void editsARejectedRouteReport() {
-        NewMainActivity main = logIn("13800000013", "pass13");
+        NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "工程运输管理", "路线报备");
         Activity reports = next(main);
         ListView list = refreshable(reports, R.id.lv_line_info);
-        reports.findViewById(R.id.rb_not_pass).performClick();
+        click(reports.findViewById(R.id.rb_not_pass));
         waitFor(() -> rows(list) == 1 && texts(row(list, 0)).contains("丰泽街"));
 
         clickRow(list, 0);
@@ -377,11 +368,11 @@ public class EngineeringTransportJobsTest extends AppTest {
 
         String title = "丰泽安置房土方外运" + System.nanoTime();
         ((EditText) form.findViewById(R.id.et_project_name)).setText(title);
-        form.findViewById(R.id.tv_start_date).performClick();
+        click(form.findViewById(R.id.tv_start_date));
         clickButton(DialogInterface.BUTTON_POSITIVE);
-        form.findViewById(R.id.tv_end_date).performClick();
+        click(form.findViewById(R.id.tv_end_date));
         clickButton(DialogInterface.BUTTON_POSITIVE);
-        form.findViewById(R.id.tv_submit).performClick();
+        click(form.findViewById(R.id.tv_submit));
         waitFor(() -> "提交成功".equals(messageOf(ShadowDialog.getLatestDialog())));
         clickButton(DialogInterface.BUTTON_POSITIVE);
 
@@ -392,7 +383,7 @@ public class EngineeringTransportJobsTest extends AppTest {
     // J35: the company's routes are listed, and a checked one is deleted.
     @Test
     public void deletesACheckedCompanyRoute() {
-        NewMainActivity main = logIn("13800000013", "pass13");
+        NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "工程运输管理", "路线规划");
         Activity manage = next(main);
         assertEquals(NewLineManageActivity.class, manage.getClass());
@@ -403,10 +394,10 @@ public class EngineeringTransportJobsTest extends AppTest {
         assertEquals("鲤城区-丰泽区", text(second, R.id.tv_area));
 
         TextView edit = manage.findViewById(R.id.right_title);
-        edit.performClick();
+        click(edit);
         ((CheckBox) row(list, 1).findViewById(R.id.cb_delete)).setChecked(true);
         assertEquals("删除", edit.getText().toString());
-        edit.performClick();
+        click(edit);
         clickButton(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("编辑", edit.getText().toString());
@@ -416,34 +407,36 @@ public class EngineeringTransportJobsTest extends AppTest {
     @Test
     public void plansARouteOnTheMapAndSavesIt() {
         GeocodeSearch.setAddressProvider(query -> district("鲤城区"));
-        NewMainActivity main = logIn("13800000013", "pass13");
+        NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "工程运输管理", "路线规划");
         Activity manage = next(main);
-        manage.findViewById(R.id.right_icon).performClick();
+        click(manage.findViewById(R.id.right_icon));
         Activity draw = next(manage);
         assertEquals(DrawbutRouteLineActivity.class, draw.getClass());
         clickButton(DialogInterface.BUTTON_POSITIVE);
 
-        draw.findViewById(R.id.save).performClick();
+        click(draw.findViewById(R.id.save));
         assertEquals("请至少添加两个线路点", ShadowToast.getTextOfLatestToast());
 
-        draw.findViewById(R.id.right_title).performClick();
+        click(draw.findViewById(R.id.right_title));
         Activity plan = next(draw);
         assertEquals(PathAutoPlanActivity.class, plan.getClass());
-        plan.findViewById(R.id.btn_sure).performClick();
+        click(plan.findViewById(R.id.btn_sure));
         assertEquals("请先选择路线！", ShadowToast.getTextOfLatestToast());
         MapOnTouchView planMap = plan.findViewById(R.id.navi_view);
         doubleTap(planMap, 10, 10);
         doubleTap(planMap, 60, 40);
-        plan.findViewById(R.id.btn_calculate).performClick();
+        click(plan.findViewById(R.id.btn_calculate));
         waitFor(() -> planMap.getGetMoveClick() == null);
-        plan.findViewById(R.id.btn_selectroute).performClick();
+        click(plan.findViewById(R.id.btn_selectroute));
         assertEquals("已选择", ShadowToast.getTextOfLatestToast());
-        plan.findViewById(R.id.btn_sure).performClick();
+        click(plan.findViewById(R.id.btn_sure));
+        List<NaviLatLng> path = shadowOf(plan).getResultIntent().getParcelableArrayListExtra("path_point");
+        assertEquals(2, path.size());
         returnResult(draw, plan);
         AMap drawMap = ((MapView) draw.findViewById(R.id.route_map)).getMap();
-        LatLng start = planMap.getMap().getProjection().fromScreenLocation(new android.graphics.Point(10, 10));
-        waitFor(() -> hasMarkerAt(drawMap, start));
+        assertTrue(hasMarkerAt(drawMap, new LatLng(path.get(0).getLatitude(), path.get(0).getLongitude())));
+        assertTrue(hasMarkerAt(drawMap, new LatLng(path.get(1).getLatitude(), path.get(1).getLongitude())));
 
         String name = "东海规划路线" + System.nanoTime();
         saveRoute(draw, name, 0);
@@ -456,11 +449,12 @@ public class EngineeringTransportJobsTest extends AppTest {
     @Test
     public void extendsAListedRouteAndChecksItsAreas() {
         GeocodeSearch.setAddressProvider(query -> district("鲤城区"));
-        NewMainActivity main = logIn("13800000013", "pass13");
+        NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "工程运输管理", "路线规划");
         Activity manage = next(main);
         ListView list = refreshable(manage, R.id.lv_line_info);
         waitFor(() -> rows(list) >= 2);
+        String listed = text(row(list, 0), R.id.tv_line_name);
         clickRow(list, 0);
         Activity draw = next(manage);
         clickButton(DialogInterface.BUTTON_POSITIVE);
@@ -471,17 +465,17 @@ public class EngineeringTransportJobsTest extends AppTest {
         doubleTap(mapView, 20, 20);
         waitFor(() -> true);
 
-        draw.findViewById(R.id.save).performClick();
+        click(draw.findViewById(R.id.save));
         Dialog areas = waitForDialogWith(R.id.sgv_area);
-        assertEquals("中山路-东海消纳场", text(areas.findViewById(R.id.et_line_name)));
+        assertEquals(listed, text(areas.findViewById(R.id.et_line_name)));
         ((AdapterView<?>) areas.findViewById(R.id.sgv_area)).performItemClick(null, 1, 0);
-        areas.findViewById(R.id.btn_sure).performClick();
+        click(areas.findViewById(R.id.btn_sure));
         assertEquals("丰泽区未经过，请重新选择区域！", ShadowToast.getTextOfLatestToast());
 
         String name = "中山路-东海消纳场延长" + System.nanoTime();
         ((EditText) areas.findViewById(R.id.et_line_name)).setText(name);
         ((AdapterView<?>) areas.findViewById(R.id.sgv_area)).performItemClick(null, 0, 0);
-        areas.findViewById(R.id.btn_sure).performClick();
+        click(areas.findViewById(R.id.btn_sure));
         waitFor(() -> "提交成功".equals(messageOf(ShadowDialog.getLatestDialog())));
         clickButton(DialogInterface.BUTTON_POSITIVE);
         returnResult(manage, draw);
@@ -491,7 +485,7 @@ public class EngineeringTransportJobsTest extends AppTest {
     // J37: a clerk of works sees the own site.
     @Test
     public void clerkSeesTheOwnSiteInformation() {
-        NewMainActivity main = logIn("13800000001", "pass01");
+        NewMainActivity main = loginAs("13800000001", "pass01");
         tapHome(main, "工程运输管理", "工地信息");
         Activity site = next(main);
         assertEquals(NewSiteInfoActivity.class, site.getClass());
@@ -501,15 +495,15 @@ public class EngineeringTransportJobsTest extends AppTest {
         assertTrue(texts(row(site.findViewById(R.id.lv_report_project), 0)).contains("鲤城中心广场工程"));
     }
 
-    // J37: other users pick a site from the list.
+    // J37: other users pick a site or a mine from the list.
     @Test
-    public void othersPickASiteFromTheSiteList() {
-        NewMainActivity main = logIn("13800000012", "pass12");
+    public void othersPickASiteOrAMineFromTheList() {
+        NewMainActivity main = loginAs("13800000012", "pass12");
         tapHome(main, "工程运输管理", "工地信息");
         Activity sites = next(main);
         assertEquals(NewSiteStatisticsActivity.class, sites.getClass());
         ListView list = refreshable(sites, R.id.plv_site);
-        waitFor(() -> rows(list) >= 2);
+        waitFor(() -> rows(list) == 3);
         assertEquals("未报备", text(row(list, 1), R.id.tv_report_codition));
 
         clickRow(list, 1);
@@ -517,23 +511,23 @@ public class EngineeringTransportJobsTest extends AppTest {
         assertEquals(NewSiteInfoActivity.class, site.getClass());
         assertEquals("丰泽安置房工地", text(site, R.id.tv_site_name));
         assertEquals("未安装", text(site, R.id.tv_photograph_system));
+
+        // A mine in the list opens the mine's own detail.
+        clickRow(list, 2);
+        Activity mine = next(sites);
+        assertEquals(NewMineInfoDetailActivity.class, mine.getClass());
+        waitFor(() -> "北峰石料矿山".equals(text(mine, R.id.tv_mine_name)));
     }
 
     // ---- helpers ----
 
-    /** Logs in as this user from a logged-out state (no saved account that LoginActivity would use by itself). */
-    private static NewMainActivity logIn(String logid, String password) {
-        UserInfoConstant.saveUserAccountInfo(RuntimeEnvironment.getApplication(), "", "");
-        return loginAs(logid, password);
-    }
-
     /** Opens the save dialog of the drawing screen, names the route, picks area `area` and confirms. */
     private static void saveRoute(Activity draw, String name, int area) {
-        draw.findViewById(R.id.save).performClick();
+        click(draw.findViewById(R.id.save));
         Dialog dialog = waitForDialogWith(R.id.sgv_area);
         ((EditText) dialog.findViewById(R.id.et_line_name)).setText(name);
         ((AdapterView<?>) dialog.findViewById(R.id.sgv_area)).performItemClick(null, area, 0);
-        dialog.findViewById(R.id.btn_sure).performClick();
+        click(dialog.findViewById(R.id.btn_sure));
         waitFor(() -> "提交成功".equals(messageOf(ShadowDialog.getLatestDialog())));
         clickButton(DialogInterface.BUTTON_POSITIVE);
     }
@@ -564,13 +558,10 @@ public class EngineeringTransportJobsTest extends AppTest {
         waitFor(() -> true);
     }
 
-    /** The intent that `activity` started for a result last (earlier ones are dropped). */
-    private static Intent lastStartedForResult(Activity activity) {
-        Intent last = null;
-        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
-            last = next.intent;
-        }
-        return last;
+    /** Clicks like a user: ButterKnife takes the next click only after the main looper has run. */
+    private static void click(View view) {
+        view.performClick();
+        waitFor(() -> true);
     }
 
     private static void clickButton(int which) {

@@ -3,35 +3,65 @@ package com.example.administrator.peoplewithcertificates.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.app.WallpaperManager;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.example.administrator.peoplewithcertificates.AppTest;
 import com.example.administrator.peoplewithcertificates.R;
+import com.example.administrator.peoplewithcertificates.activity.ConsumptionFieldSubActivity;
+import com.example.administrator.peoplewithcertificates.activity.ConsumptionFieldSubHIstoryActivity;
+import com.example.administrator.peoplewithcertificates.activity.ExamineListActivity;
+import com.example.administrator.peoplewithcertificates.activity.MainActivity;
+import com.example.administrator.peoplewithcertificates.activity.MessageActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewCompanyRuleRecordInfoActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewCompanyRuleRecordRankingActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewMainActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewRealTimeLawActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewVehicleViolationRankingActivity;
+import com.example.administrator.peoplewithcertificates.activity.SelectLocalActivity;
+import com.example.administrator.peoplewithcertificates.activity.SettingActivity;
+import com.example.administrator.peoplewithcertificates.activity.UserInfoActivity;
+import com.example.administrator.peoplewithcertificates.model.EarlyDataEntity;
+import com.example.administrator.peoplewithcertificates.model.MessageContentEntity;
 import com.example.administrator.peoplewithcertificates.utils.DateUtils;
+import com.example.administrator.peoplewithcertificates.utils.view.MapOnTouchView;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,38 +74,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-
-import android.app.DatePickerDialog;
-import android.app.WallpaperManager;
-import android.graphics.drawable.Drawable;
-import android.view.MotionEvent;
-import android.widget.RadioButton;
-
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.viewpager.widget.ViewPager;
-
-import com.amap.api.services.geocoder.GeocodeSearch;
-import com.amap.api.services.geocoder.RegeocodeAddress;
-import com.example.administrator.peoplewithcertificates.activity.ConsumptionFieldSubActivity;
-import com.example.administrator.peoplewithcertificates.activity.ConsumptionFieldSubHIstoryActivity;
-import com.example.administrator.peoplewithcertificates.activity.ExamineListActivity;
-import com.example.administrator.peoplewithcertificates.activity.MainActivity;
-import com.example.administrator.peoplewithcertificates.activity.MessageActivity;
-import com.example.administrator.peoplewithcertificates.activity.SelectLocalActivity;
-import com.example.administrator.peoplewithcertificates.activity.SettingActivity;
-import com.example.administrator.peoplewithcertificates.activity.UserInfoActivity;
-import com.example.administrator.peoplewithcertificates.model.EarlyDataEntity;
-import com.example.administrator.peoplewithcertificates.model.MessageContentEntity;
-import com.example.administrator.peoplewithcertificates.utils.view.MapOnTouchView;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -143,6 +141,22 @@ public class ScoresAndAlertJobsTest extends AppTest {
     }
 
     @Test
+    public void j57CompanyUserOpensItsOwnRecordsAndRolesSeeTheirEntries() {
+        NewMainActivity main = loginAs(COMPANY, "pass13");
+        assertFalse(homeShows(main, "违规记分", "实时执法"));
+        tapHome(main, "违规记分", "企业违规记分");
+        NewCompanyRuleRecordInfoActivity own = next(main);
+        assertEquals("企业违规记分", text(own, R.id.text_title));
+        ListView records = own.findViewById(R.id.lv_law_score_info);
+        waitFor(() -> rows(records) == 2);
+        assertEquals("鲤城运输有限公司", text(own, R.id.tv_company_name));
+
+        assertFalse(homeShows(loginAs("13800000001", "pass01"), "违规记分", "企业违规记分"));
+        assertFalse(homeShows(loginAs("13800000006", "pass06"), "违规记分", "实时执法"));
+        assertTrue(homeShows(loginAs(COUNTY_LAW, "pass05"), "违规记分", "实时执法"));
+    }
+
+    @Test
     public void j58VehicleScoreRankingOpensAVehiclesRecords() {
         NewMainActivity main = loginAs(CITY, "pass03");
         tapHome(main, "违规记分", "车辆违规记分");
@@ -173,6 +187,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
 
         ((EditText) law.findViewById(R.id.et_cph)).setText("闽C12345");
         click(law, R.id.iv_cph_search);
+        waitForAnswer();
         click(law, R.id.tv_number_type);
         pickFromPopup(0);
         assertEquals("大型汽车", text(law, R.id.tv_number_type));
@@ -226,6 +241,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
         click(law, R.id.btn_submit);
         assertEquals("请输入车牌号！", ShadowToast.getTextOfLatestToast());
         click(law, R.id.iv_cph_search);
+        waitForAnswer();
         click(law, R.id.btn_submit);
         waitFor(() -> "请选择号牌种类！".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -256,11 +272,12 @@ public class ScoresAndAlertJobsTest extends AppTest {
         assertEquals(3, pager.getCurrentItem());
 
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(GravityCompat.START);
-        waitFor(() -> drawer.isDrawerOpen(GravityCompat.START));
+        drawer.openDrawer(GravityCompat.START, false);
+        assertTrue(drawer.isDrawerOpen(main.findViewById(R.id.leftmun)));
         waitFor(() -> "运输企业".equals(text(main, R.id.name)));
         ListView menu = main.findViewById(R.id.left_drawer);
         assertEquals(5, menu.getAdapter().getCount());
+        forgetStartedForResult(main);
         assertEquals(UserInfoActivity.class.getName(), drawerEntry(main, "个人信息").getComponent().getClassName());
         assertEquals(102, shadowOf(main).getNextStartedActivityForResult().requestCode);
         assertEquals(SettingActivity.class.getName(), drawerEntry(main, "设置").getComponent().getClassName());
@@ -291,7 +308,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
             assertTrue(record.get(photo).getAsString().contains("/uploads/"));
         }
         ShadowDialog.getLatestDialog().dismiss();
-        assertTrue(form.isFinishing());
+        waitFor(form::isFinishing);
         assertEquals(104, shadowOf(form).getResultCode());
 
         ConsumptionFieldSubHIstoryActivity history = openFromDrawer(main, "消纳场记录");
@@ -346,7 +363,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
         assertEquals("0595-22220010", record.get("TEL").getAsString());
         assertEquals("北峰消纳场", record.get("CNAME").getAsString());
         ShadowDialog.getLatestDialog().dismiss();
-        assertTrue(form.isFinishing());
+        waitFor(form::isFinishing);
         assertEquals(104, shadowOf(form).getResultCode());
 
         // A passed submission opens to be seen only.
@@ -381,7 +398,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
         assertEquals("材料齐全", record.get("CHECKREMARK").getAsString());
         assertEquals("1003", record.get("CHECKUSERID").getAsString());
         ShadowDialog.getLatestDialog().dismiss();
-        assertTrue(form.isFinishing());
+        waitFor(form::isFinishing);
         assertEquals(103, shadowOf(form).getResultCode());
 
         // A reviewed submission opens without the review buttons.
@@ -506,6 +523,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
             answer.setAdCode(areaCode);
             return answer;
         });
+        forgetStartedForResult(form);
         click(form, R.id.coordinate);
         ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(ConsumptionFieldSubActivity.REQUESTLOCAL, request.requestCode);
@@ -522,6 +540,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
 
     /** Chooses the gallery in the photo dialog that is showing and picks the file. */
     private static void pickPhoto(Activity activity, File file) {
+        forgetStartedForResult(activity);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -529,6 +548,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
 
     /** Taps a row of a list whose screen opens the next one for a result, and starts that one. */
     private static <T extends Activity> T tapRowForResult(Activity screen, ListView list, int row) {
+        forgetStartedForResult(screen);
         int position = list.getHeaderViewsCount() + row;
         list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
@@ -541,6 +561,18 @@ public class ScoresAndAlertJobsTest extends AppTest {
             return opened;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits until the request in progress has been answered (its progress dialog is gone). */
+    private static void waitForAnswer() {
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    /** Drops the screens started so far (Robolectric keeps them for the whole app, every start included). */
+    private static void forgetStartedForResult(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) {
+            waitFor(() -> true);
         }
     }
 
@@ -569,6 +601,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
 
     /** Taps the add tile of a photo grid, chooses the gallery and picks the files. */
     private static void addPhotos(Activity activity, AdapterView<?> grid, File... files) {
+        forgetStartedForResult(activity);
         grid.performItemClick(null, 0, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();

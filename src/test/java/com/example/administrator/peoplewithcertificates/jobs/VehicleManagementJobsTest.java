@@ -7,22 +7,38 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.example.administrator.peoplewithcertificates.AppTest;
 import com.example.administrator.peoplewithcertificates.R;
+import com.example.administrator.peoplewithcertificates.activity.IntelligentResidueCarActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewCarCheckActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewCarCheckInfoActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewCarCheckStatusActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewCheckCarInfoActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewDirectoryLibraryAreaCarActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewDirectoryLibraryCarSearchActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewCarCheckUpdateActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewMainActivity;
 import com.example.administrator.peoplewithcertificates.activity.SelectLocationActivity;
 import com.example.administrator.peoplewithcertificates.activity.SelectStopCarActivity;
 import com.example.administrator.peoplewithcertificates.activity.StopReportRecordActivity;
 import com.example.administrator.peoplewithcertificates.activity.StopReportRecordInfoActivity;
 import com.example.administrator.peoplewithcertificates.activity.StopTransportReportActivity;
+import com.example.administrator.peoplewithcertificates.activity.TerminalSearchActivity;
+import com.example.administrator.peoplewithcertificates.activity.VerficationCarUpActivity;
+import com.example.administrator.peoplewithcertificates.adapter.Base2Adapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -34,9 +50,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
@@ -95,6 +119,7 @@ public class VehicleManagementJobsTest extends AppTest {
     @Test
     public void j25CompanySeesTheStateOfItsVehicles() {
         NewMainActivity main = loginAs("13800000013", "pass13");
+        assertFalse(homeShows(main, "车辆管理", "新车核验"));
         tapHome(main, "车辆管理", "车辆状态");
         NewCarCheckStatusActivity status = next(main);
         ListView list = ((PullToRefreshListView) status.findViewById(R.id.lv_car_status)).getRefreshableView();
@@ -104,6 +129,236 @@ public class VehicleManagementJobsTest extends AppTest {
         View row = rowView(list, 1);
         assertEquals("闽C50002", ((TextView) row.findViewById(R.id.tv_cph)).getText().toString());
         assertEquals("超过3天未上报", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void j24StopReportHistoryOpensAReportsDetail() {
+        NewMainActivity main = loginAs("13800000013", "pass13");
+        tapHome(main, "车辆管理", "停运报备");
+        StopTransportReportActivity report = next(main);
+        tap(report, R.id.right_title);
+        StopReportRecordActivity history = next(report);
+        ListView list = ((PullToRefreshListView) history.findViewById(R.id.plv_list)).getRefreshableView();
+        ((EditText) history.findViewById(R.id.et_search)).setText("闽C50002");
+        tap(history, R.id.tv_search);
+        waitFor(() -> rows(list) == 1 && "闽C50002".equals(rowText(list, 0, R.id.tv_cph)));
+        assertEquals("已报备", rowText(list, 0, R.id.tv_state));
+        clickRow(list, 0);
+
+        StopReportRecordInfoActivity info = next(history);
+        assertEquals("闽C50002", text(info, R.id.tv_cph));
+        assertEquals("2024-05-01", text(info, R.id.tv_start_time));
+        assertEquals("2024-05-03", text(info, R.id.tv_end_time));
+        assertEquals("鲤城区江南街道停车场", text(info, R.id.tv_address));
+        assertEquals("车辆年审维修", text(info, R.id.tv_stop_reason));
+    }
+
+    @Test
+    public void j26CompanyInspectsAnUncheckedVehicleWithAPhotoPerItem() throws IOException {
+        NewMainActivity main = loginAs("13800000013", "pass13");
+        tapHome(main, "车辆管理", "每季度车辆外观查验");
+        NewCarCheckActivity check = next(main);
+        ListView list = ((PullToRefreshListView) check.findViewById(R.id.lv_car_status)).getRefreshableView();
+        waitFor(() -> rows(list) == 2);
+        assertEquals("本季度查验截止日期：季度末", text(check, R.id.tv_check_date));
+        assertEquals("未核验", rowText(list, 0, R.id.tv_status));
+        clickRow(list, 0);
+        waitFor(() -> shadowOf(check).peekNextStartedActivityForResult() != null);
+        NewCarCheckUpdateActivity update = startedForResult(check);
+        assertEquals("闽C50001", text(update, R.id.tv_cph));
+
+        int[] items = {R.id.tv_materials_update, R.id.tv_tyre_update, R.id.tv_lamplight_update, R.id.tv_radar_update, R.id.tv_radar_alarm_update};
+        for (int item : items) {
+            tap(update, item);
+            pickFromGallery(update, photo("item" + item + ".jpg"));
+        }
+        tap(update, R.id.btn_submit);
+        assertEquals("请上传完整图片视频！", ShadowToast.getTextOfLatestToast());
+        tap(update, R.id.tv_radar_normal_update);
+        recordVideo(update);
+        ((EditText) update.findViewById(R.id.et_manufacturer)).setText("三一重工");
+        ((EditText) update.findViewById(R.id.et_brand)).setText("三一");
+        ((EditText) update.findViewById(R.id.et_model)).setText("SY3310");
+        tap(update, R.id.btn_submit);
+        waitFor(update::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        returnResult(check, update);
+        waitFor(() -> rows(list) == 2);
+        clickRow(list, 0);
+        waitFor(() -> shadowOf(check).peekNextStartedActivityForResult() != null);
+        NewCarCheckUpdateActivity again = startedForResult(check);
+        assertEquals("三一重工", text(again, R.id.et_manufacturer));
+        assertEquals("SY3310", text(again, R.id.et_model));
+    }
+
+    @Test
+    public void j27ResultsByYearAndQuarterAndReuploadOfAFailedItem() throws IOException {
+        NewMainActivity main = loginAs("13800000013", "pass13");
+        tapHome(main, "车辆管理", "查验结果");
+        NewCarCheckActivity results = next(main);
+        assertEquals(View.VISIBLE, results.findViewById(R.id.ll_select_date).getVisibility());
+        ListView list = ((PullToRefreshListView) results.findViewById(R.id.lv_car_status)).getRefreshableView();
+        waitFor(() -> rows(list) == 2);
+
+        tap(results, R.id.tv_select_year);
+        View year = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((NumberPicker) year.findViewById(R.id.np_year)).setValue(Calendar.getInstance().get(Calendar.YEAR) - 2024 + 1);
+        year.findViewById(R.id.tv_sure).performClick();
+        assertEquals("2024年", text(results, R.id.tv_select_year));
+        results.findViewById(R.id.rb_one).performClick();
+        waitFor(() -> rows(list) == 1);
+        assertEquals("闽C50002", rowText(list, 0, R.id.tv_cph));
+        assertEquals("不合格", rowText(list, 0, R.id.tv_status));
+        clickRow(list, 0);
+        waitFor(() -> shadowOf(results).peekNextStartedActivityForResult() != null);
+        NewCarCheckInfoActivity info = startedForResult(results);
+        assertEquals("不合格", text(info, R.id.tv_check_result));
+        assertEquals("轮胎磨损严重", text(info, R.id.tv_check_fail_cause));
+        assertEquals("不合格", text(info, R.id.tv_tyre_state));
+        assertEquals("合格", text(info, R.id.tv_materials_state));
+        assertEquals(View.INVISIBLE, info.findViewById(R.id.tv_materials_update).getVisibility());
+
+        tap(info, R.id.tv_tyre_update);
+        pickFromGallery(info, photo("tyre.jpg"));
+        for (int grid : new int[]{R.id.gv_materials_picture, R.id.gv_lamplight_picture, R.id.gv_radar_picture, R.id.gv_radar_alarm_picture}) {
+            AdapterView<?> photos = info.findViewById(grid);
+            waitFor(() -> new File(String.valueOf(((Base2Adapter<?>) photos.getAdapter()).arrayList.get(0))).isFile());
+        }
+        tap(info, R.id.btn_submit);
+        waitFor(info::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(serverRecord("VehicleVerificationQuarter.aspx", "VehicleVerificationQuarterView", "mainid", "3")
+                .get("tyre").getAsString().contains("/uploads/"));
+    }
+
+    @Test
+    public void j28PoliceVerifiesANewMuckTruckWithItsPhotos() throws IOException {
+        NewMainActivity main = loginAs("13800000006", "pass06");
+        tapHome(main, "车辆管理", "新车核验");
+        IntelligentResidueCarActivity verify = next(main);
+        ((EditText) verify.findViewById(R.id.editext_input)).setText("闽C60001");
+        tap(verify, R.id.btn_search);
+        waitFor(() -> "860000000060001".equals(text(verify, R.id.idnumber)));
+
+        verify.findViewById(R.id.isutrue).performClick();
+        verify.findViewById(R.id.ismtrue).performClick();
+        tap(verify, R.id.size);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals("4轴", text(verify, R.id.size));
+        ((EditText) verify.findViewById(R.id.carlengthedi)).setText("5.6");
+        ((EditText) verify.findViewById(R.id.carwidthedi)).setText("2.3");
+        ((EditText) verify.findViewById(R.id.sealcoverheight)).setText("1.5");
+        ((EditText) verify.findViewById(R.id.thicknesseditext)).setText("0.12");
+        tap(verify, R.id.submit);
+
+        VerficationCarUpActivity upload = next(verify);
+        ListView groups = upload.findViewById(R.id.listview);
+        assertEquals(4, groups.getAdapter().getCount());
+        for (int i = 0; i < 4; i++) {
+            addPhotos(upload, rowView(groups, i).findViewById(R.id.gridview), photo("car" + i + "a.jpg"), photo("car" + i + "b.jpg"));
+        }
+        ((EditText) upload.findViewById(R.id.warningsignaltv)).setText("J6001");
+        upload.findViewById(R.id.config).performClick();
+        upload.findViewById(R.id.passradio).performClick();
+        tap(upload, R.id.submit);
+        dialogSaying(upload.getString(R.string.upsuccesss)).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowMainLooper().idle();
+        assertTrue(upload.isFinishing());
+
+        JsonObject kept = serverRecord("ZtcAlarmServer.aspx", "SmartCarCheckRecords", "policeno", "J6001");
+        assertEquals("860000000060001", kept.get("terminalid").getAsString());
+        assertEquals("4", kept.get("zs").getAsString());
+        assertEquals("1", kept.get("ispass").getAsString());
+        assertTrue(kept.get("file8").getAsString().contains("/uploads/"));
+    }
+
+    @Test
+    public void j28TerminalSearchListsTerminalsByPlate() {
+        NewMainActivity main = loginAs("13800000006", "pass06");
+        tapHome(main, "车辆管理", "新车核验");
+        IntelligentResidueCarActivity verify = next(main);
+        tap(verify, R.id.terminalbtn);
+        TerminalSearchActivity terminals = next(verify);
+        ListView list = ((PullToRefreshListView) terminals.findViewById(R.id.pull_to_refresh)).getRefreshableView();
+        waitFor(() -> rows(list) == 2);
+        ((EditText) terminals.findViewById(R.id.editext_input)).setText("闽C60003");
+        tap(terminals, R.id.seach_iv);
+        waitFor(() -> rows(list) == 1);
+        assertEquals("闽C60003", rowText(list, 0, R.id.platenumbertv));
+        assertEquals("860000000060003", rowText(list, 0, R.id.terminalbnumber));
+    }
+
+    @Test
+    public void j28VerificationChecksTheVehicleAndEachChoiceOfItsClass() {
+        NewMainActivity main = loginAs("13800000006", "pass06");
+        tapHome(main, "车辆管理", "新车核验");
+        IntelligentResidueCarActivity verify = next(main);
+        tap(verify, R.id.submit);
+        assertEquals(verify.getString(R.string.pleaseselectcar), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) verify.findViewById(R.id.editext_input)).setText("闽C60001");
+        tap(verify, R.id.btn_search);
+        waitFor(() -> "860000000060001".equals(text(verify, R.id.idnumber)));
+        tap(verify, R.id.loadingclassificationtv);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals("B类", text(verify, R.id.loadingclassificationtv));
+        String[] expected = {verify.getString(R.string.pleasechoosetheubox), verify.getString(R.string.isgvlevel),
+                verify.getString(R.string.pleasehaveseal), verify.getString(R.string.pleasecarlength)};
+        Runnable[] choose = {
+                () -> verify.findViewById(R.id.is_u_true_b).performClick(),
+                () -> ((RadioGroup) verify.findViewById(R.id.isgvradiogroup)).getChildAt(0).performClick(),
+                () -> verify.findViewById(R.id.issealradiobutton).performClick(),
+                () -> { }};
+        for (int i = 0; i < expected.length; i++) {
+            tap(verify, R.id.submit);
+            assertEquals(expected[i], ShadowToast.getTextOfLatestToast());
+            choose[i].run();
+        }
+        assertNull(shadowOf(verify).getNextStartedActivity());
+
+        ((EditText) verify.findViewById(R.id.editext_input)).setText("闽C60002");
+        tap(verify, R.id.btn_search);
+        waitFor(() -> "".equals(text(verify, R.id.idnumber)));
+        tap(verify, R.id.submit);
+        assertEquals(verify.getString(R.string.idnotconsistent), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j29PoliceOpensAVerificationRecordByArea() {
+        NewMainActivity main = loginAs("13800000006", "pass06");
+        assertFalse(homeShows(main, "车辆管理", "停运报备"));
+        tapHome(main, "车辆管理", "核验管理");
+        NewDirectoryLibraryCarSearchActivity areas = next(main);
+        ListView areaList = areas.findViewById(R.id.lv_area_company_total);
+        waitFor(() -> rows(areaList) == 2);
+        assertEquals("丰泽区", rowText(areaList, 1, R.id.tv_area));
+        clickRow(areaList, 1);
+        assertEquals("暂无数据！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(areas).peekNextStartedActivity());
+        clickRow(areaList, 0);
+
+        NewDirectoryLibraryAreaCarActivity cars = next(areas);
+        ListView carList = ((PullToRefreshListView) cars.findViewById(R.id.lv_area_car_type_total)).getRefreshableView();
+        waitFor(() -> rows(carList) == 2);
+        assertEquals("鲤城区", text(cars, R.id.tv_area));
+        assertEquals("渣土车(1)", text(cars, R.id.rb_a));
+        cars.findViewById(R.id.rb_d).performClick();
+        waitFor(() -> rows(carList) == 1 && "闽C60004".equals(rowText(carList, 0, R.id.tv_cph)));
+        tap(cars, R.id.rb_total);
+        waitFor(() -> rows(carList) == 2);
+        assertEquals("闽C60001", rowText(carList, 0, R.id.tv_cph));
+        clickRow(carList, 0);
+
+        NewCheckCarInfoActivity record = next(cars);
+        assertEquals("闽C60001", text(record, R.id.tv_cph));
+        assertEquals("A类（渣土车）", text(record, R.id.tv_car_type));
+        assertEquals("鲤城运输有限公司", text(record, R.id.tv_company));
+        assertEquals("860000000060001", text(record, R.id.tv_terminal_id));
+        assertEquals("5.6", text(record, R.id.tv_container_length));
+        assertEquals("鲤城区交警大队", text(record, R.id.tv_check_company));
+        assertEquals(View.GONE, record.findViewById(R.id.ll_satellite_device).getVisibility());
+        assertEquals(2, ((ListView) record.findViewById(R.id.lv_car_photo)).getAdapter().getCount());
     }
 
     // ---- helpers ----
@@ -176,6 +431,11 @@ public class VehicleManagementJobsTest extends AppTest {
     /** Taps the add tile of a photo grid, chooses the gallery and picks the files. */
     private static void addPhotos(Activity activity, AdapterView<?> grid, File... files) {
         grid.performItemClick(null, 0, 0);
+        pickFromGallery(activity, files);
+    }
+
+    /** In the photo chooser, picks the files from the gallery. */
+    private static void pickFromGallery(Activity activity, File... files) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -186,6 +446,32 @@ public class VehicleManagementJobsTest extends AppTest {
         Intent data = new Intent();
         data.setClipData(clip);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, data);
+    }
+
+    /** Lets the camera app record a (short) video into the file it was handed. */
+    private static void recordVideo(Activity activity) throws IOException {
+        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(activity.getExternalFilesDir("video"), output.getLastPathSegment());
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+    }
+
+    /** The first record that the server stand-in answers for a read action, as the tests see what it kept. */
+    private static JsonObject serverRecord(String path, String action, String field, String value) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("muckcar.server") + path).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("action=" + action + "&" + field + "=" + URLEncoder.encode(value, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject answer = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonElement data = answer.get("data");
+        return data.isJsonArray() ? data.getAsJsonArray().get(0).getAsJsonObject() : data.getAsJsonObject();
+    }
+
+    private static String rowText(ListView list, int row, int id) {
+        return ((TextView) rowView(list, row).findViewById(id)).getText().toString();
     }
 
     /** Two quick taps at the same point of a map, which is how a place is picked on it. */
