@@ -56,7 +56,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -129,6 +131,48 @@ public class VehicleManagementJobsTest extends AppTest {
         View row = rowView(list, 1);
         assertEquals("闽C50002", ((TextView) row.findViewById(R.id.tv_cph)).getText().toString());
         assertEquals("超过3天未上报", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void stopReportChecksEachFieldAndTheLengthOfTheStop() throws IOException {
+        NewMainActivity main = loginAs("13800000013", "pass13");
+        tapHome(main, "车辆管理", "停运报备");
+        StopTransportReportActivity report = next(main);
+        tap(report, R.id.tv_select_address);
+        assertEquals("请先选择报停车辆！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(report).peekNextStartedActivityForResult());
+
+        tap(report, R.id.tv_submit);
+        assertEquals("请输入停运原因！", ShadowToast.getTextOfLatestToast());
+        ((EditText) report.findViewById(R.id.et_stop_reason)).setText("车辆送修");
+        tap(report, R.id.tv_submit);
+        assertEquals("请上传承诺书", ShadowToast.getTextOfLatestToast());
+        addPhotos(report, report.findViewById(R.id.add_gv_acknowledgment), photo("commitment.jpg"));
+        tap(report, R.id.tv_submit);
+        assertEquals("请添加报停车辆！", ShadowToast.getTextOfLatestToast());
+        tap(report, R.id.tv_add_stop_car);
+        SelectStopCarActivity cars = startedForResult(report);
+        ListView carList = ((PullToRefreshListView) cars.findViewById(R.id.lv_car)).getRefreshableView();
+        waitFor(() -> rows(carList) == 2);
+        clickRow(carList, 1);
+        returnResult(report, cars);
+        tap(report, R.id.tv_submit);
+        assertEquals("请选择报停车辆位置！", ShadowToast.getTextOfLatestToast());
+
+        TextView end = report.findViewById(R.id.tv_end_time);
+        end.setText(day(31));
+        tap(report, R.id.tv_submit);
+        assertEquals("报备时间最长不得超过30天！", ShadowToast.getTextOfLatestToast());
+        end.setText(day(-1));
+        tap(report, R.id.tv_submit);
+        assertEquals("结束时间必须大于开始时间！", ShadowToast.getTextOfLatestToast());
+        end.setText(day(3));
+        ShadowToast.reset();
+        tap(report, R.id.tv_submit);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        dialogSaying("报备时长超过两天需要管理部门通过，确定要提交吗？").getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowMainLooper().idle();
+        assertEquals("请选择报停车辆位置！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -420,6 +464,13 @@ public class VehicleManagementJobsTest extends AppTest {
         assertTrue(child.isFinishing());
         ShadowActivity.IntentForResult started = shadowOf(parent).getNextStartedActivityForResult();
         shadowOf(parent).receiveResult(started.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** The date `days` days from today, as the date picker writes it. */
+    private static String day(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, days);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.getTime());
     }
 
     private static File photo(String name) throws IOException {
