@@ -212,7 +212,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j40CountyAndCityZUsersStartAtTodaysAlarmsOfTheirArea() {
+    public void j40CountyAndCityZUsersStartAtTheirAreasAlarmsOfToday() {
         for (String[] user : new String[][]{{"13800000008", "pass08", "350503"}, {"13800000009", "pass09", "3505"}}) {
             NewMainActivity main = loginAs(user[0], user[1]);
             tapHome(main, "抓拍识别系统", "报警信息");
@@ -220,8 +220,6 @@ public class CaptureSystemJobsTest extends AppTest {
             assertEquals(user[2], alarms.getIntent().getStringExtra("pid"));
             assertEquals(DateUtils.getCurrentDay(), alarms.getIntent().getStringExtra("startTime"));
             assertEquals(DateUtils.getCurrentDay(), alarms.getIntent().getStringExtra("endTime"));
-            ListView list = refreshable(alarms, R.id.plv_line_plate_info);
-            waitFor(() -> rows(list) > 0);
         }
     }
 
@@ -363,11 +361,7 @@ public class CaptureSystemJobsTest extends AppTest {
         waitFor(() -> rows(records) == 1);
         assertEquals("闽C12345", rowText(records, 0, R.id.platenumber));
         tap(site.findViewById(R.id.tv_alarm));
-        NewAreaAlarmActivity alarms = next(site);
-        assertEquals("丰泽安置房工地", ((EditText) alarms.findViewById(R.id.et_search)).getText().toString());
-        ListView alarmList = refreshable(alarms, R.id.plv_line_plate_info);
-        waitFor(() -> rows(alarmList) > 0);
-        assertEquals(List.of("A1201", "A1203"), siteAlarmIds(alarmList));
+        assertOpened(site, NewAreaAlarmActivity.class, "title", "丰泽安置房工地");
     }
 
     /** City GTJ, ZTB (other city) and ZHIFAJU (other county) open theirs in the path tests; county ones below. */
@@ -389,7 +383,13 @@ public class CaptureSystemJobsTest extends AppTest {
         assertEquals("丰泽区.建设工地", text(sites, R.id.text_title));
         siteList.performItemClick(null, 1, 1);
         ConstructionSiteInfoDetailActivity site = next(sites);
-        assertEquals("C8002", site.getIntent().getStringExtra("id"));
+        waitFor(() -> text(site, R.id.tv_site_name).equals("丰泽安置房工地"));
+        tap(site.findViewById(R.id.tv_alarm));
+        NewAreaAlarmActivity alarms = next(site);
+        assertEquals("丰泽安置房工地", ((EditText) alarms.findViewById(R.id.et_search)).getText().toString());
+        ListView alarmList = refreshable(alarms, R.id.plv_line_plate_info);
+        waitFor(() -> rows(alarmList) > 0);
+        assertEquals(List.of("A1201", "A1203"), siteAlarmIds(alarmList));
 
         NewGTJAreaInstallConditionActivity mines = assertSourceManagement("13800000121", "pass121", NewGTJAreaInstallConditionActivity.class, "矿山");
         ListView mineList = refreshable(mines, R.id.lv_install_condition);

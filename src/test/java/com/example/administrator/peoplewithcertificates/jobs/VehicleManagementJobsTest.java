@@ -17,16 +17,18 @@ import android.widget.NumberPicker;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.example.administrator.peoplewithcertificates.AppTest;
 import com.example.administrator.peoplewithcertificates.R;
 import com.example.administrator.peoplewithcertificates.activity.IntelligentResidueCarActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewCarCheckActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewCarCheckInfoActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewCarCheckStatusActivity;
+import com.example.administrator.peoplewithcertificates.activity.NewCarCheckUpdateActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewCheckCarInfoActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewDirectoryLibraryAreaCarActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewDirectoryLibraryCarSearchActivity;
-import com.example.administrator.peoplewithcertificates.activity.NewCarCheckUpdateActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewMainActivity;
 import com.example.administrator.peoplewithcertificates.activity.SelectLocationActivity;
 import com.example.administrator.peoplewithcertificates.activity.SelectStopCarActivity;
@@ -41,6 +43,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -59,6 +63,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,7 +82,7 @@ public class VehicleManagementJobsTest extends AppTest {
         StopTransportReportActivity report = next(main);
 
         tap(report, R.id.tv_add_stop_car);
-        SelectStopCarActivity cars = startedForResult(report);
+        SelectStopCarActivity cars = startedForResult(report, SelectStopCarActivity.class);
         ListView carList = ((PullToRefreshListView) cars.findViewById(R.id.lv_car)).getRefreshableView();
         waitFor(() -> rows(carList) == 2);
         clickRow(carList, 0);
@@ -85,7 +90,7 @@ public class VehicleManagementJobsTest extends AppTest {
         assertEquals("闽C50001", text(report, R.id.tv_cph));
 
         tap(report, R.id.tv_select_address);
-        SelectLocationActivity location = startedForResult(report);
+        SelectLocationActivity location = startedForResult(report, SelectLocationActivity.class);
         waitFor(() -> text(location, R.id.tv_address).startsWith("24.908"));
         doubleTap(location.findViewById(R.id.route_map));
         waitFor(() -> !text(location, R.id.tv_address).startsWith("24.908"));
@@ -119,18 +124,25 @@ public class VehicleManagementJobsTest extends AppTest {
     }
 
     @Test
-    public void j25CompanySeesTheStateOfItsVehicles() {
+    public void j24StopReportHistoryOpensAReportsDetail() {
         NewMainActivity main = loginAs("13800000013", "pass13");
-        assertFalse(homeShows(main, "车辆管理", "新车核验"));
-        tapHome(main, "车辆管理", "车辆状态");
-        NewCarCheckStatusActivity status = next(main);
-        ListView list = ((PullToRefreshListView) status.findViewById(R.id.lv_car_status)).getRefreshableView();
-        waitFor(() -> rows(list) == 2);
-        assertEquals("允许报备：1辆", text(status, R.id.tv_report_num));
-        assertEquals("不允许报备：1辆", text(status, R.id.tv_not_report_num));
-        View row = rowView(list, 1);
-        assertEquals("闽C50002", ((TextView) row.findViewById(R.id.tv_cph)).getText().toString());
-        assertEquals("超过3天未上报", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        tapHome(main, "车辆管理", "停运报备");
+        StopTransportReportActivity report = next(main);
+        tap(report, R.id.right_title);
+        StopReportRecordActivity history = next(report);
+        ListView list = ((PullToRefreshListView) history.findViewById(R.id.plv_list)).getRefreshableView();
+        ((EditText) history.findViewById(R.id.et_search)).setText("闽C50002");
+        tap(history, R.id.tv_search);
+        waitFor(() -> rows(list) == 1 && "闽C50002".equals(rowText(list, 0, R.id.tv_cph)));
+        assertEquals("已报备", rowText(list, 0, R.id.tv_state));
+        clickRow(list, 0);
+
+        StopReportRecordInfoActivity info = next(history);
+        assertEquals("闽C50002", text(info, R.id.tv_cph));
+        assertEquals("2024-05-01", text(info, R.id.tv_start_time));
+        assertEquals("2024-05-03", text(info, R.id.tv_end_time));
+        assertEquals("鲤城区江南街道停车场", text(info, R.id.tv_address));
+        assertEquals("车辆年审维修", text(info, R.id.tv_stop_reason));
     }
 
     @Test
@@ -140,7 +152,7 @@ public class VehicleManagementJobsTest extends AppTest {
         StopTransportReportActivity report = next(main);
         tap(report, R.id.tv_select_address);
         assertEquals("请先选择报停车辆！", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(report).peekNextStartedActivityForResult());
+        assertNull(shadowOf(report).peekNextStartedActivity());
 
         tap(report, R.id.tv_submit);
         assertEquals("请输入停运原因！", ShadowToast.getTextOfLatestToast());
@@ -151,7 +163,7 @@ public class VehicleManagementJobsTest extends AppTest {
         tap(report, R.id.tv_submit);
         assertEquals("请添加报停车辆！", ShadowToast.getTextOfLatestToast());
         tap(report, R.id.tv_add_stop_car);
-        SelectStopCarActivity cars = startedForResult(report);
+        SelectStopCarActivity cars = startedForResult(report, SelectStopCarActivity.class);
         ListView carList = ((PullToRefreshListView) cars.findViewById(R.id.lv_car)).getRefreshableView();
         waitFor(() -> rows(carList) == 2);
         clickRow(carList, 1);
@@ -176,25 +188,18 @@ public class VehicleManagementJobsTest extends AppTest {
     }
 
     @Test
-    public void j24StopReportHistoryOpensAReportsDetail() {
+    public void j25CompanySeesTheStateOfItsVehicles() {
         NewMainActivity main = loginAs("13800000013", "pass13");
-        tapHome(main, "车辆管理", "停运报备");
-        StopTransportReportActivity report = next(main);
-        tap(report, R.id.right_title);
-        StopReportRecordActivity history = next(report);
-        ListView list = ((PullToRefreshListView) history.findViewById(R.id.plv_list)).getRefreshableView();
-        ((EditText) history.findViewById(R.id.et_search)).setText("闽C50002");
-        tap(history, R.id.tv_search);
-        waitFor(() -> rows(list) == 1 && "闽C50002".equals(rowText(list, 0, R.id.tv_cph)));
-        assertEquals("已报备", rowText(list, 0, R.id.tv_state));
-        clickRow(list, 0);
-
-        StopReportRecordInfoActivity info = next(history);
-        assertEquals("闽C50002", text(info, R.id.tv_cph));
-        assertEquals("2024-05-01", text(info, R.id.tv_start_time));
-        assertEquals("2024-05-03", text(info, R.id.tv_end_time));
-        assertEquals("鲤城区江南街道停车场", text(info, R.id.tv_address));
-        assertEquals("车辆年审维修", text(info, R.id.tv_stop_reason));
+        assertFalse(homeShows(main, "车辆管理", "新车核验"));
+        tapHome(main, "车辆管理", "车辆状态");
+        NewCarCheckStatusActivity status = next(main);
+        ListView list = ((PullToRefreshListView) status.findViewById(R.id.lv_car_status)).getRefreshableView();
+        waitFor(() -> rows(list) == 2);
+        assertEquals("允许报备：1辆", text(status, R.id.tv_report_num));
+        assertEquals("不允许报备：1辆", text(status, R.id.tv_not_report_num));
+        View row = rowView(list, 1);
+        assertEquals("闽C50002", ((TextView) row.findViewById(R.id.tv_cph)).getText().toString());
+        assertEquals("超过3天未上报", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
@@ -207,8 +212,7 @@ public class VehicleManagementJobsTest extends AppTest {
         assertEquals("本季度查验截止日期：季度末", text(check, R.id.tv_check_date));
         assertEquals("未核验", rowText(list, 0, R.id.tv_status));
         clickRow(list, 0);
-        waitFor(() -> shadowOf(check).peekNextStartedActivityForResult() != null);
-        NewCarCheckUpdateActivity update = startedForResult(check);
+        NewCarCheckUpdateActivity update = startedForResult(check, NewCarCheckUpdateActivity.class);
         assertEquals("闽C50001", text(update, R.id.tv_cph));
 
         int[] items = {R.id.tv_materials_update, R.id.tv_tyre_update, R.id.tv_lamplight_update, R.id.tv_radar_update, R.id.tv_radar_alarm_update};
@@ -230,8 +234,7 @@ public class VehicleManagementJobsTest extends AppTest {
         returnResult(check, update);
         waitFor(() -> rows(list) == 2);
         clickRow(list, 0);
-        waitFor(() -> shadowOf(check).peekNextStartedActivityForResult() != null);
-        NewCarCheckUpdateActivity again = startedForResult(check);
+        NewCarCheckUpdateActivity again = startedForResult(check, NewCarCheckUpdateActivity.class);
         assertEquals("三一重工", text(again, R.id.et_manufacturer));
         assertEquals("SY3310", text(again, R.id.et_model));
     }
@@ -255,8 +258,7 @@ public class VehicleManagementJobsTest extends AppTest {
         assertEquals("闽C50002", rowText(list, 0, R.id.tv_cph));
         assertEquals("不合格", rowText(list, 0, R.id.tv_status));
         clickRow(list, 0);
-        waitFor(() -> shadowOf(results).peekNextStartedActivityForResult() != null);
-        NewCarCheckInfoActivity info = startedForResult(results);
+        NewCarCheckInfoActivity info = startedForResult(results, NewCarCheckInfoActivity.class);
         assertEquals("不合格", text(info, R.id.tv_check_result));
         assertEquals("轮胎磨损严重", text(info, R.id.tv_check_fail_cause));
         assertEquals("不合格", text(info, R.id.tv_tyre_state));
@@ -347,19 +349,18 @@ public class VehicleManagementJobsTest extends AppTest {
         tap(verify, R.id.loadingclassificationtv);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertEquals("B类", text(verify, R.id.loadingclassificationtv));
-        String[] expected = {verify.getString(R.string.pleasechoosetheubox), verify.getString(R.string.isgvlevel),
-                verify.getString(R.string.pleasehaveseal), verify.getString(R.string.pleasecarlength)};
-        Runnable[] choose = {
-                () -> verify.findViewById(R.id.is_u_true_b).performClick(),
-                () -> ((RadioGroup) verify.findViewById(R.id.isgvradiogroup)).getChildAt(0).performClick(),
-                () -> verify.findViewById(R.id.issealradiobutton).performClick(),
-                () -> { }};
-        for (int i = 0; i < expected.length; i++) {
-            tap(verify, R.id.submit);
-            assertEquals(expected[i], ShadowToast.getTextOfLatestToast());
-            choose[i].run();
-        }
-        assertNull(shadowOf(verify).getNextStartedActivity());
+        tap(verify, R.id.submit);
+        assertEquals(verify.getString(R.string.pleasechoosetheubox), ShadowToast.getTextOfLatestToast());
+        verify.findViewById(R.id.is_u_true_b).performClick();
+        tap(verify, R.id.submit);
+        assertEquals(verify.getString(R.string.isgvlevel), ShadowToast.getTextOfLatestToast());
+        ((RadioGroup) verify.findViewById(R.id.isgvradiogroup)).getChildAt(0).performClick();
+        tap(verify, R.id.submit);
+        assertEquals(verify.getString(R.string.pleasehaveseal), ShadowToast.getTextOfLatestToast());
+        verify.findViewById(R.id.issealradiobutton).performClick();
+        tap(verify, R.id.submit);
+        assertEquals(verify.getString(R.string.pleasecarlength), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(verify).peekNextStartedActivity());
 
         ((EditText) verify.findViewById(R.id.editext_input)).setText("闽C60002");
         tap(verify, R.id.btn_search);
@@ -448,15 +449,12 @@ public class VehicleManagementJobsTest extends AppTest {
         return list.getAdapter().getView(position, null, list);
     }
 
-    /** Starts the activity that `from` started for a result. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T startedForResult(Activity from) {
-        ShadowActivity.IntentForResult started = shadowOf(from).peekNextStartedActivityForResult();
-        try {
-            return (T) Robolectric.buildActivity((Class<T>) Class.forName(started.intent.getComponent().getClassName()), started.intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+    /** Waits for `from` to start an activity of this type for a result, and starts it. */
+    private static <T extends Activity> T startedForResult(Activity from, Class<T> type) {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (started[0] = shadowOf(from).peekNextStartedActivityForResult()) != null
+                && type.getName().equals(started[0].intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, started[0].intent).setup().get();
     }
 
     /** Hands the result that `child` finished with back to `parent`, as Android would. */
@@ -497,6 +495,17 @@ public class VehicleManagementJobsTest extends AppTest {
         Intent data = new Intent();
         data.setClipData(clip);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, data);
+    }
+
+    /**
+     * FileProvider keeps the folders it resolved in a static cache, but each test has its own
+     * files folder; forgets them so the camera gets a file of this test.
+     */
+    @Before
+    public void forgetFileProviderFolders() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Lets the camera app record a (short) video into the file it was handed. */
