@@ -17,7 +17,6 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  */
 public class IjkVideoView extends FrameLayout {
     public static final int STATE_IDLE = 0;
-    public static final int STATE_PREPARED = 2;
     public static final int STATE_PLAYING = 3;
     public static final int STATE_PAUSED = 4;
 
@@ -25,7 +24,6 @@ public class IjkVideoView extends FrameLayout {
     protected IMediaPlayer mMediaPlayer;
     private Uri mUri;
     private int mTargetState = STATE_IDLE;
-    private boolean mBackgroundPlay;
     private IMediaPlayer.OnErrorListener mOnErrorListener;
     private IMediaPlayer.OnInfoListener mOnInfoListener;
 
@@ -49,11 +47,6 @@ public class IjkVideoView extends FrameLayout {
     public void setVideoURI(Uri uri) {
         mUri = uri;
         openVideo();
-    }
-
-    /** The source set last, or null. */
-    public Uri getVideoUri() {
-        return mUri;
     }
 
     private void openVideo() {
@@ -112,21 +105,8 @@ public class IjkVideoView extends FrameLayout {
         }
     }
 
-    /** The state asked for last: STATE_IDLE, STATE_PLAYING or STATE_PAUSED. */
-    public int getTargetState() {
-        return mTargetState;
-    }
-
-    public void enterBackground() {
-        mBackgroundPlay = true;
-    }
-
+    /** Ignored: the stand-in never plays in the background. */
     public void stopBackgroundPlay() {
-        mBackgroundPlay = false;
-    }
-
-    public boolean isBackgroundPlay() {
-        return mBackgroundPlay;
     }
 
     public void setOnErrorListener(IMediaPlayer.OnErrorListener listener) {

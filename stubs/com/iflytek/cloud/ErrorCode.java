@@ -2,12 +2,10 @@
 package com.iflytek.cloud;
 
 /**
- * Codes passed to InitListener and carried by SpeechError.
+ * Codes passed to InitListener.
  */
 public final class ErrorCode {
     public static final int SUCCESS = 0;
-    /** No recognition engine is available (the stand-in has none). */
-    public static final int ERROR_ENGINE_NOT_AVAILABLE = 1;
 
     private ErrorCode() {
     }

@@ -7,26 +7,21 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /**
- * Finishes at once. The scanned text is the starting Intent's EXTRA_SCAN_TEXT, or else the last
- * value set in nextScanResult. With text, the result is RESULT_OK and an Intent holding the text
- * under SCAN_RESULT; without, RESULT_CANCELED (as when the user backs out of a real scanner).
+ * Finishes at once. The scanned text is the last value set in nextScanResult. With text, the
+ * result is RESULT_OK and an Intent holding the text under SCAN_RESULT; without, RESULT_CANCELED
+ * (as when the user backs out of a real scanner).
  */
 public class CaptureActivity extends Activity {
     /** Extra of the result Intent holding the scanned text. */
     public static final String SCAN_RESULT = "SCAN_RESULT";
-    /** Extra of the starting Intent with the text to return as scanned. */
-    public static final String EXTRA_SCAN_TEXT = "com.king.zxing.EXTRA_SCAN_TEXT";
 
-    /** Text returned as scanned when the starting Intent has no EXTRA_SCAN_TEXT; null for none. */
+    /** Text returned as scanned; null for none. */
     public static volatile String nextScanResult;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String text = getIntent() != null ? getIntent().getStringExtra(EXTRA_SCAN_TEXT) : null;
-        if (text == null) {
-            text = nextScanResult;
-        }
+        String text = nextScanResult;
         if (text != null) {
             setResult(RESULT_OK, new Intent().putExtra(SCAN_RESULT, text));
         } else {

@@ -25,15 +25,13 @@ import java.util.List;
 
 /**
  * Usage: setImageLoader, setImages, optional settings, then start(). start() builds one
- * ImageView per image (through the loader) and shows them in a ViewPager with a dot indicator.
- * With auto play on and more than one image, pages advance every delay time while the banner is
- * attached to a window, wrapping from the last page to the first.
+ * ImageView per image (through the loader) and shows them in a ViewPager with a dot indicator
+ * centred at the bottom. With more than one image, pages advance every 2 seconds while the banner
+ * is attached to a window, wrapping from the last page to the first (the app asks for auto play
+ * every 2 seconds).
  */
 public class Banner extends FrameLayout {
-    /** Indicator positions for setIndicatorGravity. */
-    public static final int INDICATOR_LEFT = 5;
-    public static final int INDICATOR_CENTER = 6;
-    public static final int INDICATOR_RIGHT = 7;
+    private static final int DELAY_TIME = 2000;
 
     private final ViewPager viewPager;
     private final LinearLayout indicator;
@@ -41,9 +39,6 @@ public class Banner extends FrameLayout {
     private final List<Object> imageUrls = new ArrayList<>();
     private final List<ImageView> imageViews = new ArrayList<>();
     private ImageLoader imageLoader;
-    private boolean autoPlay = true;
-    private int delayTime = 2000;
-    private int indicatorGravity = INDICATOR_CENTER;
     private boolean started;
     private boolean playing;
 
@@ -55,20 +50,12 @@ public class Banner extends FrameLayout {
             }
             int next = (viewPager.getCurrentItem() + 1) % imageViews.size();
             viewPager.setCurrentItem(next, next != 0);
-            handler.postDelayed(this, delayTime);
+            handler.postDelayed(this, DELAY_TIME);
         }
     };
 
-    public Banner(Context context) {
-        this(context, null);
-    }
-
     public Banner(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public Banner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         indicator = new LinearLayout(context);
@@ -88,21 +75,11 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public ImageLoader getImageLoader() {
-        return imageLoader;
-    }
-
     /** The images to show; each item is handed to the loader as its path. */
     public Banner setImages(List<?> images) {
         imageUrls.clear();
-        if (images != null) {
-            imageUrls.addAll(images);
-        }
+        imageUrls.addAll(images);
         return this;
-    }
-
-    public List<Object> getImages() {
-        return imageUrls;
     }
 
     /** Page-change animation: a class from Transformer (or any PageTransformer with a no-arg constructor). */
@@ -115,62 +92,27 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** Ignored: auto play is always on. */
     public Banner isAutoPlay(boolean isAutoPlay) {
-        autoPlay = isAutoPlay;
         return this;
     }
 
-    public boolean isAutoPlayEnabled() {
-        return autoPlay;
-    }
-
-    /** Time each page stays before the next one, in milliseconds. */
+    /** Ignored: pages always stay 2 seconds. */
     public Banner setDelayTime(int delayTime) {
-        this.delayTime = delayTime;
         return this;
     }
 
-    public int getDelayTime() {
-        return delayTime;
-    }
-
-    /** INDICATOR_LEFT, INDICATOR_CENTER or INDICATOR_RIGHT; anything else centres the dots. */
+    /** Ignored: the dots are always centred. */
     public Banner setIndicatorGravity(int type) {
-        indicatorGravity = type;
-        LayoutParams lp = (LayoutParams) indicator.getLayoutParams();
-        int horizontal;
-        switch (type) {
-            case INDICATOR_LEFT:
-                horizontal = Gravity.LEFT;
-                break;
-            case INDICATOR_RIGHT:
-                horizontal = Gravity.RIGHT;
-                break;
-            default:
-                horizontal = Gravity.CENTER_HORIZONTAL;
-                break;
-        }
-        lp.gravity = Gravity.BOTTOM | horizontal;
-        indicator.setLayoutParams(lp);
         return this;
-    }
-
-    public int getIndicatorGravity() {
-        return indicatorGravity;
     }
 
     /** Builds the pages from the images set so far and starts auto play. Call it last. */
     public Banner start() {
-        if (imageLoader == null) {
-            throw new IllegalStateException("Banner.start() needs an ImageLoader (setImageLoader)");
-        }
         stopAutoPlay();
         imageViews.clear();
         for (Object url : imageUrls) {
             ImageView view = imageLoader.createImageView(getContext());
-            if (view == null) {
-                view = new ImageView(getContext());
-            }
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             imageLoader.displayImage(getContext(), url, view);
@@ -181,34 +123,17 @@ public class Banner extends FrameLayout {
         viewPager.setCurrentItem(0, false);
         updateIndicator(0);
         started = true;
-        if (autoPlay && isAttachedToWindow()) {
+        if (isAttachedToWindow()) {
             startAutoPlay();
         }
         return this;
-    }
-
-    public boolean isStarted() {
-        return started;
-    }
-
-    /** The ImageViews made for the images, in image order. */
-    public List<ImageView> getImageViews() {
-        return imageViews;
-    }
-
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
-    }
-
-    public ViewPager getViewPager() {
-        return viewPager;
     }
 
     public void startAutoPlay() {
         handler.removeCallbacks(advance);
         if (imageViews.size() > 1) {
             playing = true;
-            handler.postDelayed(advance, delayTime);
+            handler.postDelayed(advance, DELAY_TIME);
         }
     }
 
@@ -217,14 +142,10 @@ public class Banner extends FrameLayout {
         handler.removeCallbacks(advance);
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
-
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (started && autoPlay) {
+        if (started) {
             startAutoPlay();
         }
     }

@@ -9,22 +9,10 @@ import androidx.viewpager.widget.ViewPager;
  * Page transformer classes to pass to Banner.setBannerAnimation.
  */
 public final class Transformer {
-    /** Plain sliding pages. */
-    public static final Class<? extends ViewPager.PageTransformer> Default = DefaultTransformer.class;
     /** The leaving page fades and shrinks while the next one slides over it. */
     public static final Class<? extends ViewPager.PageTransformer> DepthPage = DepthPageTransformer.class;
 
     private Transformer() {
-    }
-
-    public static class DefaultTransformer implements ViewPager.PageTransformer {
-        @Override
-        public void transformPage(View page, float position) {
-            page.setAlpha(1f);
-            page.setTranslationX(0f);
-            page.setScaleX(1f);
-            page.setScaleY(1f);
-        }
     }
 
     public static class DepthPageTransformer implements ViewPager.PageTransformer {

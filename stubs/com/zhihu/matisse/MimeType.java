@@ -30,32 +30,9 @@ public enum MimeType {
         this.mimeTypeName = mimeTypeName;
     }
 
-    public String getMimeTypeName() {
-        return mimeTypeName;
-    }
-
-    public boolean isImage() {
-        return mimeTypeName.startsWith("image/");
-    }
-
-    public boolean isVideo() {
-        return mimeTypeName.startsWith("video/");
-    }
-
     /** Every image and video type. */
     public static Set<MimeType> ofAll() {
         return Collections.unmodifiableSet(EnumSet.allOf(MimeType.class));
-    }
-
-    /** Every image type. */
-    public static Set<MimeType> ofImage() {
-        EnumSet<MimeType> set = EnumSet.noneOf(MimeType.class);
-        for (MimeType type : values()) {
-            if (type.isImage()) {
-                set.add(type);
-            }
-        }
-        return Collections.unmodifiableSet(set);
     }
 
     @Override

@@ -18,13 +18,12 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Keeps the markers and lines on the map (removed ones drop out), the camera and every camera
- * change applied, the UI settings, the own-location settings and the info window adapter.
+ * Keeps the markers and lines on the map (removed ones drop out), the camera and the last camera
+ * change applied.
  */
 public class AMap {
     public static final float MIN_ZOOM = 3f;
     public static final float MAX_ZOOM = 20f;
-    static final CameraPosition DEFAULT_CAMERA = new CameraPosition(new LatLng(0, 0), 10f, 0f, 0f);
 
     /** Makes the view of a marker's info window. */
     public interface InfoWindowAdapter {
@@ -39,15 +38,11 @@ public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
-    private final List<CameraUpdate> cameraUpdates = new ArrayList<>();
-    private CameraPosition cameraPosition;
-    private MyLocationStyle myLocationStyle;
-    private boolean myLocationEnabled;
-    private InfoWindowAdapter infoWindowAdapter;
+    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 10f, 0f, 0f);
+    private CameraUpdate lastCameraUpdate;
 
-    AMap(MapView mapView, CameraPosition start) {
+    AMap(MapView mapView) {
         this.mapView = mapView;
-        this.cameraPosition = start != null ? start : DEFAULT_CAMERA;
     }
 
     public final Marker addMarker(MarkerOptions options) {
@@ -65,12 +60,7 @@ public class AMap {
     /** Applies the change at once and records it. */
     public final void moveCamera(CameraUpdate update) {
         cameraPosition = update.applyTo(cameraPosition);
-        cameraUpdates.add(update);
-    }
-
-    /** Same as moveCamera: the stand-in does not animate. */
-    public final void animateCamera(CameraUpdate update) {
-        moveCamera(update);
+        lastCameraUpdate = update;
     }
 
     /** Removes every marker and line from the map. */
@@ -97,23 +87,17 @@ public class AMap {
         return uiSettings;
     }
 
+    /** Ignored: the stand-in never locates. */
     public final void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
     }
 
-    public final MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
-    }
-
-    /** Kept only: the stand-in never locates. */
+    /** Ignored: the stand-in never locates. */
     public final void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
-    public final boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
+    private InfoWindowAdapter infoWindowAdapter;
 
+    /** Asked for the view of a marker's info window when it shows. */
     public final void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         infoWindowAdapter = adapter;
     }
@@ -152,14 +136,9 @@ public class AMap {
         return null;
     }
 
-    /** Every camera change applied so far, oldest first. */
-    public final List<CameraUpdate> getCameraUpdates() {
-        return Collections.unmodifiableList(cameraUpdates);
-    }
-
     /** The last camera change applied, or null. */
     public final CameraUpdate getLastCameraUpdate() {
-        return cameraUpdates.isEmpty() ? null : cameraUpdates.get(cameraUpdates.size() - 1);
+        return lastCameraUpdate;
     }
 
     final void restoreCamera(CameraPosition position) {

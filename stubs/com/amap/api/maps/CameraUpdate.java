@@ -30,11 +30,6 @@ public final class CameraUpdate {
         return target;
     }
 
-    /** The zoom level (ZOOM_TO, NEW_LATLNG_ZOOM), zoom step (ZOOM_BY) or tilt (CHANGE_TILT). */
-    public float getValue() {
-        return value;
-    }
-
     /** The camera after this change is applied to from. */
     CameraPosition applyTo(CameraPosition from) {
         switch (type) {

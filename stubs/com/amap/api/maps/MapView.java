@@ -17,42 +17,34 @@ import com.amap.api.maps.model.LatLng;
 public class MapView extends FrameLayout {
     private static final String KEY_CAMERA = "com.amap.api.maps.MapView.camera";
 
-    private final AMapOptions options;
     private AMap map;
-    private boolean created;
-    private boolean resumed;
-    private boolean destroyed;
 
     public MapView(Context context) {
-        this(context, (AMapOptions) null);
+        super(context);
     }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.options = null;
     }
 
     public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.options = null;
     }
 
+    /** The options carry no settings (see AMapOptions). */
     public MapView(Context context, AMapOptions options) {
         super(context);
-        this.options = options;
     }
 
     /** The map of this view; the same object on every call. */
     public AMap getMap() {
         if (map == null) {
-            map = new AMap(this, options != null ? options.getCamera() : null);
+            map = new AMap(this);
         }
         return map;
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        created = true;
-        destroyed = false;
         if (savedInstanceState != null && savedInstanceState.containsKey(KEY_CAMERA)) {
             double[] c = savedInstanceState.getDoubleArray(KEY_CAMERA);
             if (c != null && c.length == 5) {
@@ -62,11 +54,9 @@ public class MapView extends FrameLayout {
     }
 
     public void onResume() {
-        resumed = true;
     }
 
     public void onPause() {
-        resumed = false;
     }
 
     public void onSaveInstanceState(Bundle outState) {
@@ -79,22 +69,8 @@ public class MapView extends FrameLayout {
 
     /** Ends the map: every marker and line is removed. */
     public void onDestroy() {
-        resumed = false;
-        destroyed = true;
         if (map != null) {
             map.clear();
         }
-    }
-
-    public boolean isCreated() {
-        return created;
-    }
-
-    public boolean isResumed() {
-        return resumed;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 }

@@ -35,13 +35,6 @@ public final class Projection {
         return new LatLng(lat, lng);
     }
 
-    public Point toScreenLocation(LatLng latLng) {
-        double world = worldSize();
-        double x = worldX(latLng.longitude, world) - worldX(camera.target.longitude, world) + width / 2.0;
-        double y = worldY(latLng.latitude, world) - worldY(camera.target.latitude, world) + height / 2.0;
-        return new Point((int) Math.round(x), (int) Math.round(y));
-    }
-
     private double worldSize() {
         return 256.0 * Math.pow(2.0, camera.zoom);
     }

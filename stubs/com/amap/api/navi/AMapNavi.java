@@ -17,19 +17,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One navigator per process (getInstance) until destroy(). calculateDriveRoute answers on the
- * main thread, through every listener added: with one route made of the given points in order
- * (start, way points, end), or with error CODE_START_INVALID / CODE_END_INVALID when a start or
- * an end is missing.
+ * main thread, through every listener added, with one route made of the given points in order
+ * (start, way points, end).
  */
 public class AMapNavi {
-    /** Error code: no usable start point. */
-    public static final int CODE_START_INVALID = 3;
-    /** Error code: no usable end point. */
-    public static final int CODE_END_INVALID = 6;
-
     private static AMapNavi instance;
 
-    private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<AMapNaviListener> listeners = new CopyOnWriteArrayList<>();
     private final HashMap<Integer, AMapNaviPath> paths = new HashMap<>();
@@ -37,13 +30,12 @@ public class AMapNavi {
     private int selectedRouteId = -1;
     private boolean destroyed;
 
-    private AMapNavi(Context context) {
-        this.context = context;
+    private AMapNavi() {
     }
 
     public static synchronized AMapNavi getInstance(Context context) {
         if (instance == null) {
-            instance = new AMapNavi(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+            instance = new AMapNavi();
         }
         return instance;
     }
@@ -58,20 +50,12 @@ public class AMapNavi {
         listeners.remove(listener);
     }
 
-    public List<AMapNaviListener> getListeners() {
-        return new ArrayList<>(listeners);
-    }
-
     /**
      * Packs the route preferences into a strategy number (bit 0 avoid congestion, 1 avoid
-     * highways, 2 avoid tolls, 3 prefer highways, 4 several routes). Avoiding and preferring
-     * highways at once is contradictory and gives -1.
+     * highways, 2 avoid tolls, 3 prefer highways, 4 several routes).
      */
     public int strategyConvert(boolean avoidCongestion, boolean avoidHighway, boolean avoidCost,
                                boolean prioritiseHighway, boolean multipleRoute) {
-        if (avoidHighway && prioritiseHighway) {
-            return -1;
-        }
         int strategy = 0;
         strategy |= avoidCongestion ? 1 : 0;
         strategy |= avoidHighway ? 1 << 1 : 0;
@@ -82,52 +66,34 @@ public class AMapNavi {
     }
 
     /**
-     * Plans a drive from the first of from to the first of to, through wayPoints in order. The
-     * answer comes later on the main thread. Returns false when the navigator was destroyed.
+     * Plans a drive from the first of from to the first of to (the app always gives both), through
+     * wayPoints in order. The answer comes later on the main thread. Returns false when the
+     * navigator was destroyed.
      */
     public boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to,
-                                       List<NaviLatLng> wayPoints, final int strategy) {
+                                       List<NaviLatLng> wayPoints, int strategy) {
         if (destroyed) {
             return false;
         }
-        final NaviLatLng start = from == null || from.isEmpty() ? null : from.get(0);
-        final NaviLatLng end = to == null || to.isEmpty() ? null : to.get(0);
-        final List<NaviLatLng> ways = wayPoints == null ? new ArrayList<NaviLatLng>() : new ArrayList<>(wayPoints);
+        final NaviLatLng start = from.get(0);
+        final NaviLatLng end = to.get(0);
+        final List<NaviLatLng> ways = new ArrayList<>(wayPoints);
+        // destroy() drops this if it has not run yet.
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (destroyed) {
-                    return;
-                }
-                if (start == null || end == null) {
-                    fail(start == null ? CODE_START_INVALID : CODE_END_INVALID);
-                    return;
-                }
                 paths.clear();
                 int routeId = nextRouteId++;
-                paths.put(routeId, new AMapNaviPath(start, ways, end, strategy, "直线路线"));
+                paths.put(routeId, new AMapNaviPath(start, ways, end, "直线路线"));
                 selectedRouteId = routeId;
                 int[] ids = {routeId};
-                AMapCalcRouteResult result = new AMapCalcRouteResult();
-                result.setErrorCode(0);
-                result.setRouteid(ids);
                 for (AMapNaviListener listener : listeners) {
                     listener.onCalculateRouteSuccess(ids);
-                    listener.onCalculateRouteSuccess(result);
+                    listener.onCalculateRouteSuccess(new AMapCalcRouteResult());
                 }
             }
         });
         return true;
-    }
-
-    private void fail(int code) {
-        AMapCalcRouteResult result = new AMapCalcRouteResult();
-        result.setErrorCode(code);
-        result.setErrorDescription(code == CODE_START_INVALID ? "start point missing" : "end point missing");
-        for (AMapNaviListener listener : listeners) {
-            listener.onCalculateRouteFailure(code);
-            listener.onCalculateRouteFailure(result);
-        }
     }
 
     /** The routes of the last successful calculation, by route id. */
@@ -160,13 +126,5 @@ public class AMapNavi {
                 instance = null;
             }
         }
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
-    }
-
-    public Context getContext() {
-        return context;
     }
 }

@@ -18,8 +18,8 @@ import com.amap.api.navi.model.NaviInfo;
 import com.autonavi.tbt.TrafficFacilityInfo;
 
 /**
- * Navigation events. After AMapNavi.calculateDriveRoute, either both onCalculateRouteSuccess
- * callbacks or both onCalculateRouteFailure callbacks are called.
+ * Navigation events. After AMapNavi.calculateDriveRoute, both onCalculateRouteSuccess callbacks
+ * are called.
  */
 public interface AMapNaviListener {
 

@@ -11,16 +11,12 @@ import android.widget.TextView;
 
 import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.InitListener;
-import com.iflytek.cloud.RecognizerResult;
-import com.iflytek.cloud.SpeechError;
 
 /**
  * A plain dialog saying speech input is unavailable; touching outside or back closes it. Nothing
- * is recognised by itself: deliverResult and deliverError hand the listener what a test says was
- * heard.
+ * is recognised, so the listener is never called.
  */
 public class RecognizerDialog extends Dialog {
-    private RecognizerDialogListener listener;
 
     public RecognizerDialog(Context context, final InitListener initListener) {
         super(context);
@@ -42,28 +38,5 @@ public class RecognizerDialog extends Dialog {
     }
 
     public void setListener(RecognizerDialogListener listener) {
-        this.listener = listener;
-    }
-
-    public RecognizerDialogListener getListener() {
-        return listener;
-    }
-
-    /** Hands the listener a recognised piece of text (service JSON); closes the dialog when last. */
-    public void deliverResult(String resultJson, boolean isLast) {
-        if (listener != null) {
-            listener.onResult(new RecognizerResult(resultJson), isLast);
-        }
-        if (isLast) {
-            dismiss();
-        }
-    }
-
-    /** Hands the listener an error and closes the dialog. */
-    public void deliverError(SpeechError error) {
-        if (listener != null) {
-            listener.onError(error);
-        }
-        dismiss();
     }
 }

@@ -126,17 +126,13 @@ public class NormalFilePickActivity extends Activity {
             if (uri.getPath() == null) {
                 return null;
             }
-            File local = new File(uri.getPath());
-            file.setName(local.getName());
-            file.setPath(local.getAbsolutePath());
-            file.setSize(local.length());
+            file.setPath(new File(uri.getPath()).getAbsolutePath());
         } else {
-            String name = displayName(uri);
             File dir = new File(getCacheDir(), "picked_files");
             if (!dir.exists() && !dir.mkdirs()) {
                 return null;
             }
-            File copy = new File(dir, name);
+            File copy = new File(dir, displayName(uri));
             try (InputStream in = getContentResolver().openInputStream(uri);
                  OutputStream out = new FileOutputStream(copy)) {
                 if (in == null) {
@@ -150,11 +146,8 @@ public class NormalFilePickActivity extends Activity {
             } catch (IOException | RuntimeException e) {
                 return null;
             }
-            file.setName(name);
             file.setPath(copy.getAbsolutePath());
-            file.setSize(copy.length());
         }
-        file.setMimeType(getContentResolver().getType(uri));
         return file;
     }
 

@@ -7,17 +7,15 @@ import android.app.Application;
  * Process-wide setup of the HTTP helpers. MyApplication calls {@link #init} once at start.
  */
 public final class RxRetrofitApp {
-    private static Application application;
     private static boolean debug;
 
     private RxRetrofitApp() {
     }
 
     /**
-     * Remembers the application and whether requests are logged (debug) to logcat.
+     * Remembers whether requests are logged (debug) to logcat.
      */
     public static void init(Application app, boolean debugMode) {
-        application = app;
         debug = debugMode;
     }
 

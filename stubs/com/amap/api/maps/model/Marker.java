@@ -6,9 +6,9 @@ import android.view.View;
 import com.amap.api.maps.AMap;
 
 /**
- * Keeps everything the app set on the marker. Only one marker of a map shows its info window at
- * a time; showing one hides the others. When the map has an InfoWindowAdapter, showing the info
- * window asks it for the window's view (see getInfoWindowView).
+ * Keeps the position and texts the app set on the marker. Only one marker of a map shows its info
+ * window at a time; showing one hides the others and asks the map's InfoWindowAdapter, if any,
+ * for the window's view.
  */
 public final class Marker {
     private static int nextId = 1;
@@ -18,10 +18,6 @@ public final class Marker {
     private LatLng position;
     private String title;
     private String snippet;
-    private BitmapDescriptor icon;
-    private boolean draggable;
-    private float rotateAngle;
-    private boolean visible = true;
     private boolean removed;
     private boolean infoWindowShown;
     private View infoWindowView;
@@ -38,25 +34,14 @@ public final class Marker {
         }
         title = options.getTitle();
         snippet = options.getSnippet();
-        icon = options.getIcon();
-        draggable = options.isDraggable();
     }
 
-    public String getId() {
-        return id;
-    }
-
-    /** Replaces position (when given), texts, icon and drag flag with those of options. */
+    /** Replaces position (when given) and texts with those of options. */
     public void setMarkerOptions(MarkerOptions options) {
         apply(options);
         if (infoWindowShown) {
             showInfoWindow();
         }
-    }
-
-    /** The marker's current settings as options. */
-    public MarkerOptions getOptions() {
-        return new MarkerOptions().position(position).title(title).snippet(snippet).icon(icon).draggable(draggable);
     }
 
     public LatLng getPosition() {
@@ -71,48 +56,12 @@ public final class Marker {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getSnippet() {
         return snippet;
     }
 
-    public void setSnippet(String snippet) {
-        this.snippet = snippet;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
-    }
-
-    public void setDraggable(boolean draggable) {
-        this.draggable = draggable;
-    }
-
-    public float getRotateAngle() {
-        return rotateAngle;
-    }
-
+    /** Ignored: the stand-in draws no icon. */
     public void setRotateAngle(float rotateAngle) {
-        this.rotateAngle = rotateAngle;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
     }
 
     /** Takes the marker off its map; a removed marker shows no info window. */
@@ -135,7 +84,6 @@ public final class Marker {
             }
         }
         infoWindowShown = true;
-        infoWindowView = null;
         AMap.InfoWindowAdapter adapter = map.getInfoWindowAdapter();
         if (adapter != null) {
             infoWindowView = adapter.getInfoWindow(this);
@@ -145,18 +93,17 @@ public final class Marker {
         }
     }
 
+    /** The view the map's InfoWindowAdapter made for the shown info window, or null. */
+    public View getInfoWindowView() {
+        return infoWindowView;
+    }
+
     public void hideInfoWindow() {
         infoWindowShown = false;
-        infoWindowView = null;
     }
 
     public boolean isInfoWindowShown() {
         return infoWindowShown;
-    }
-
-    /** The view the map's InfoWindowAdapter made for the shown info window, or null. */
-    public View getInfoWindowView() {
-        return infoWindowView;
     }
 
     @Override

@@ -13,40 +13,25 @@ import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.NaviLatLng;
 
 /**
- * addToMap adds one line through the route's coordinates to the map; transparency and z-index go
- * to that line; removeFromMap takes it off.
+ * addToMap adds one line through the route's coordinates to the map; removeFromMap takes it off.
+ * Traffic colouring, transparency and z-index are ignored.
  */
 public class RouteOverLay {
     private final AMap map;
     private final AMapNaviPath path;
-    private final Context context;
     private Polyline polyline;
-    private boolean trafficLine = true;
-    private float transparency = 1f;
-    private int zIndex = 0;
 
     public RouteOverLay(AMap map, AMapNaviPath path, Context context) {
         this.map = map;
         this.path = path;
-        this.context = context;
     }
 
-    /** Whether the line would be coloured by traffic; kept only, the stand-in has no traffic. */
     public void setTrafficLine(boolean enabled) {
-        trafficLine = enabled;
-    }
-
-    public boolean isTrafficLine() {
-        return trafficLine;
     }
 
     public void addToMap() {
         removeFromMap();
-        PolylineOptions options = new PolylineOptions()
-                .width(20)
-                .color(Color.argb(255, 0, 170, 0))
-                .transparency(transparency)
-                .zIndex(zIndex);
+        PolylineOptions options = new PolylineOptions().color(Color.argb(255, 0, 170, 0));
         for (NaviLatLng point : path.getCoordList()) {
             options.add(new LatLng(point.getLatitude(), point.getLongitude()));
         }
@@ -60,35 +45,13 @@ public class RouteOverLay {
         }
     }
 
-    /** 0 (invisible) to 1 (opaque). */
     public void setTransparency(float transparency) {
-        this.transparency = transparency;
-        if (polyline != null) {
-            polyline.setTransparency(transparency);
-        }
-    }
-
-    public float getTransparency() {
-        return transparency;
     }
 
     public void setZindex(int zIndex) {
-        this.zIndex = zIndex;
-        if (polyline != null) {
-            polyline.setZIndex(zIndex);
-        }
-    }
-
-    public int getZindex() {
-        return zIndex;
     }
 
     public AMapNaviPath getAMapNaviPath() {
         return path;
-    }
-
-    /** The line on the map, or null when not added. */
-    public Polyline getPolyline() {
-        return polyline;
     }
 }

@@ -12,20 +12,15 @@ import java.util.Locale;
 
 /**
  * getFromLocationAsyn answers on the main thread through the listener, with code SUCCESS and an
- * address made from the query's point: the format address is the point to 6 decimals
- * ("lat,lng"), the district the point to 2 decimals (so nearby points share it), and the area
- * code empty. A query without a point is answered with INVALID_PARAMS and no address. Tests can
- * put in their own answers with setAddressProvider.
+ * address made from the query's point (the app always gives one): the format address is the point
+ * to 6 decimals ("lat,lng"), the district the point to 2 decimals (so nearby points share it), and
+ * the area code empty. Tests can put in their own answers with setAddressProvider.
  */
 public class GeocodeSearch {
     /** The point is in the map's own coordinate system. */
     public static final String AMAP = "amap";
-    /** The point is a raw satellite fix. */
-    public static final String GPS = "gps";
     /** Result code of a successful search. */
     public static final int SUCCESS = 1000;
-    /** Result code of a search with missing or wrong arguments. */
-    public static final int INVALID_PARAMS = 1901;
 
     /** Receives the answers of a GeocodeSearch. */
     public interface OnGeocodeSearchListener {
@@ -41,12 +36,10 @@ public class GeocodeSearch {
 
     private static AddressProvider addressProvider;
 
-    private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGeocodeSearchListener listener;
 
     public GeocodeSearch(Context context) {
-        this.context = context;
     }
 
     public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {
@@ -67,13 +60,9 @@ public class GeocodeSearch {
                 if (target == null) {
                     return;
                 }
-                if (query == null || query.getPoint() == null) {
-                    target.onRegeocodeSearched(new RegeocodeResult(query, null), INVALID_PARAMS);
-                    return;
-                }
                 RegeocodeAddress address = addressProvider != null
                         ? addressProvider.addressFor(query) : defaultAddress(query.getPoint());
-                target.onRegeocodeSearched(new RegeocodeResult(query, address), SUCCESS);
+                target.onRegeocodeSearched(new RegeocodeResult(address), SUCCESS);
             }
         });
     }

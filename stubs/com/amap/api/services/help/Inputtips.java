@@ -15,8 +15,8 @@ import java.util.regex.Pattern;
 
 /**
  * requestInputtipsAsyn answers on the main thread with code SUCCESS and one tip: the keyword
- * itself, in the query's city. When the keyword is a coordinate "lat,lng" the tip has that point,
- * otherwise it has none. A blank keyword gets no tips.
+ * itself (the app asks only for non-blank ones). When the keyword is a coordinate "lat,lng" the
+ * tip has that point, otherwise it has none.
  */
 public class Inputtips {
     /** Result code of a successful request. */
@@ -30,22 +30,12 @@ public class Inputtips {
         void onGetInputtips(List<Tip> tips, int rCode);
     }
 
-    private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private InputtipsQuery query;
+    private final InputtipsQuery query;
     private InputtipsListener listener;
 
     public Inputtips(Context context, InputtipsQuery query) {
-        this.context = context;
         this.query = query;
-    }
-
-    public void setQuery(InputtipsQuery query) {
-        this.query = query;
-    }
-
-    public InputtipsQuery getQuery() {
-        return query;
     }
 
     public void setInputtipsListener(InputtipsListener listener) {
@@ -53,12 +43,11 @@ public class Inputtips {
     }
 
     public void requestInputtipsAsyn() {
-        final InputtipsQuery asked = query;
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onGetInputtips(tipsFor(asked), SUCCESS);
+                    listener.onGetInputtips(tipsFor(query), SUCCESS);
                 }
             }
         });
@@ -66,12 +55,8 @@ public class Inputtips {
 
     private static List<Tip> tipsFor(InputtipsQuery query) {
         List<Tip> tips = new ArrayList<>();
-        if (query == null || query.getKeyword() == null || query.getKeyword().trim().isEmpty()) {
-            return tips;
-        }
         Tip tip = new Tip();
         tip.setName(query.getKeyword().trim());
-        tip.setDistrict(query.getCity());
         Matcher m = COORDINATE.matcher(query.getKeyword());
         if (m.matches()) {
             double lat = Double.parseDouble(m.group(1));

@@ -2,22 +2,16 @@
 package com.amap.api.services.help;
 
 /**
- * The typed keyword and the city to search in.
+ * The typed keyword; the city to search in is ignored.
  */
 public class InputtipsQuery {
     private final String keyword;
-    private final String city;
 
     public InputtipsQuery(String keyword, String city) {
         this.keyword = keyword;
-        this.city = city;
     }
 
     public String getKeyword() {
         return keyword;
-    }
-
-    public String getCity() {
-        return city;
     }
 }

@@ -4,11 +4,10 @@ package com.amap.api.services.help;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * A suggested place: its name, district and coordinate (null when it has none).
+ * A suggested place: its name and coordinate (null when it has none).
  */
 public class Tip {
     private String name;
-    private String district;
     private LatLonPoint point;
 
     public String getName() {
@@ -17,14 +16,6 @@ public class Tip {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getDistrict() {
-        return district;
-    }
-
-    public void setDistrict(String district) {
-        this.district = district;
     }
 
     public LatLonPoint getPoint() {

@@ -1,5 +1,5 @@
 // Replacement for an unavailable chart library: base View of the charts. It keeps the data,
-// description and legend, and draws the legend and description around what a subclass draws.
+// description and legend, and draws the legend around what a subclass draws.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -27,32 +27,16 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     protected T mData;
     protected final Description mDescription = new Description();
     protected final Legend mLegend = new Legend();
-    protected boolean mTouchEnabled = true;
-    private String mNoDataText = "No chart data available.";
+    private final String mNoDataText = "No chart data available.";
 
     protected final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected final Paint mShapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public Chart(Context context) {
-        super(context);
-        init();
-    }
-
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public Chart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        init();
-    }
-
-    private void init() {
         float density = getResources().getDisplayMetrics().density;
         mLegend.setTextSize(11f * density);
-        mDescription.setTextSize(9f * density);
         mLabelPaint.setColor(Color.DKGRAY);
         mLabelPaint.setTextSize(10f * density);
         mShapePaint.setStyle(Paint.Style.FILL);
@@ -75,12 +59,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         }
     }
 
-    /** Removes the data; the chart then shows its no-data text. */
-    public void clear() {
-        mData = null;
-        invalidate();
-    }
-
     public boolean isEmpty() {
         return mData == null || mData.getEntryCount() <= 0;
     }
@@ -93,24 +71,8 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         return mLegend;
     }
 
-    /**
-     * Whether the chart reacts to gestures itself. Clicks set with setOnClickListener still work
-     * either way.
-     */
+    /** Ignored: the chart handles no gestures itself; clicks set with setOnClickListener work. */
     public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
-    }
-
-    public boolean isTouchEnabled() {
-        return mTouchEnabled;
-    }
-
-    public void setNoDataText(String text) {
-        mNoDataText = text;
-    }
-
-    public String getNoDataText() {
-        return mNoDataText;
     }
 
     /** One legend row: a colour and its label. */
@@ -141,14 +103,13 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
             mLabelPaint.setTextAlign(Paint.Align.LEFT);
             return;
         }
-        RectF dataArea = drawLegend(canvas, content);
-        drawData(canvas, dataArea);
-        drawDescription(canvas, content);
+        drawData(canvas, drawLegend(canvas, content));
     }
 
     /**
-     * Draws the legend in the area and returns what is left for the data. A legend drawn inside
-     * leaves the whole area to the data.
+     * Draws the legend, one entry below the other, and returns what is left for the data: a left
+     * legend keeps the data to its right, a centred one (the app centres only top legends) keeps
+     * it below.
      */
     protected RectF drawLegend(Canvas canvas, RectF area) {
         RectF rest = new RectF(area);
@@ -163,36 +124,16 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         float lineHeight = fm.descent - fm.ascent;
         float box = lineHeight * 0.7f;
         float gap = box * 0.5f;
-        boolean vertical = mLegend.getOrientation() == Legend.LegendOrientation.VERTICAL;
 
-        float[] itemWidths = new float[items.size()];
-        float maxItemWidth = 0f;
-        float rowWidth = 0f;
-        for (int i = 0; i < items.size(); i++) {
-            String label = items.get(i).label == null ? "" : items.get(i).label;
-            itemWidths[i] = box + gap + paint.measureText(label);
-            maxItemWidth = Math.max(maxItemWidth, itemWidths[i]);
-            rowWidth += itemWidths[i] + (i > 0 ? mLegend.getXEntrySpace() : 0f);
+        float legendWidth = 0f;
+        for (LegendItem item : items) {
+            legendWidth = Math.max(legendWidth, box + gap + paint.measureText(item.label));
         }
-        float legendWidth = vertical ? maxItemWidth : Math.min(rowWidth, area.width());
-        float legendHeight = vertical
-                ? items.size() * lineHeight + (items.size() - 1) * mLegend.getYEntrySpace()
-                : lineHeight;
+        float legendHeight = items.size() * lineHeight;
 
-        float left;
+        boolean centred = mLegend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.CENTER;
+        float left = centred ? area.centerX() - legendWidth / 2f : area.left + mLegend.getXOffset();
         float top;
-        boolean beside = vertical && mLegend.getHorizontalAlignment() != Legend.LegendHorizontalAlignment.CENTER;
-        switch (mLegend.getHorizontalAlignment()) {
-            case RIGHT:
-                left = area.right - legendWidth - mLegend.getXOffset();
-                break;
-            case CENTER:
-                left = area.centerX() - legendWidth / 2f;
-                break;
-            default:
-                left = area.left + mLegend.getXOffset();
-                break;
-        }
         switch (mLegend.getVerticalAlignment()) {
             case TOP:
                 top = area.top + mLegend.getYOffset();
@@ -204,62 +145,26 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
                 top = area.bottom - legendHeight - mLegend.getYOffset();
                 break;
         }
-        if (!mLegend.isDrawInsideEnabled()) {
-            if (beside) {
-                if (mLegend.getHorizontalAlignment() == Legend.LegendHorizontalAlignment.LEFT) {
-                    rest.left = left + legendWidth + gap;
-                } else {
-                    rest.right = left - gap;
-                }
-            } else if (mLegend.getVerticalAlignment() == Legend.LegendVerticalAlignment.TOP) {
-                rest.top = top + legendHeight + gap;
-            } else {
-                if (mLegend.getVerticalAlignment() == Legend.LegendVerticalAlignment.CENTER) {
-                    top = area.bottom - legendHeight - mLegend.getYOffset();
-                }
-                rest.bottom = top - gap;
-            }
+        if (centred) {
+            rest.top = top + legendHeight + gap;
+        } else {
+            rest.left = left + legendWidth + gap;
         }
 
-        float x = left;
         float y = top;
-        for (int i = 0; i < items.size(); i++) {
-            LegendItem item = items.get(i);
-            if (!vertical && i > 0 && x + itemWidths[i] > area.right) {
-                break;
-            }
+        for (LegendItem item : items) {
             float boxTop = y + (lineHeight - box) / 2f;
             mShapePaint.setColor(item.color);
-            canvas.drawRect(x, boxTop, x + box, boxTop + box, mShapePaint);
-            canvas.drawText(item.label == null ? "" : item.label, x + box + gap, y - fm.ascent, paint);
-            if (vertical) {
-                y += lineHeight + mLegend.getYEntrySpace();
-            } else {
-                x += itemWidths[i] + mLegend.getXEntrySpace();
-            }
+            canvas.drawRect(left, boxTop, left + box, boxTop + box, mShapePaint);
+            canvas.drawText(item.label, left + box + gap, y - fm.ascent, paint);
+            y += lineHeight;
         }
         return rest;
-    }
-
-    /** Draws the description text in the bottom right corner when it is enabled. */
-    protected void drawDescription(Canvas canvas, RectF area) {
-        if (!mDescription.isEnabled() || mDescription.getText().isEmpty()) {
-            return;
-        }
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(mDescription.getTextSize());
-        paint.setColor(mDescription.getTextColor());
-        paint.setTextAlign(Paint.Align.RIGHT);
-        canvas.drawText(mDescription.getText(), area.right - mDescription.getXOffset(),
-                area.bottom - mDescription.getYOffset(), paint);
     }
 
     /** Legend rows for each data set (bar charts): the set's first colour and its label. */
     protected List<LegendItem> legendItemsPerDataSet() {
         List<LegendItem> items = new ArrayList<>();
-        if (mData == null) {
-            return items;
-        }
         for (DataSet<? extends Entry> set : mData.getDataSets()) {
             items.add(new LegendItem(set.getColor(0), set.getLabel()));
         }

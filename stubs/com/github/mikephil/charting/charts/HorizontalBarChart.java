@@ -4,7 +4,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -19,30 +18,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Entry x positions run down the left side (the x axis), values run to the right. The left
- * y axis labels its values along the top, the right one along the bottom.
+ * Entry x positions run down the left side (the x axis), values run to the right and are drawn
+ * just past the end of each bar. The right y axis labels its values along the bottom; the left one
+ * is turned off by the app and draws nothing. No shadow, grid or axis lines are drawn.
  */
 public class HorizontalBarChart extends Chart<BarData> {
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
-    private boolean drawBarShadow = false;
-    private boolean drawValueAboveBar = true;
     private int maxVisibleValueCount = 100;
-    private boolean pinchZoom = false;
-    private boolean drawGridBackground = false;
     private boolean fitBars = false;
-
-    public HorizontalBarChart(Context context) {
-        super(context);
-    }
 
     public HorizontalBarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public HorizontalBarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public XAxis getXAxis() {
@@ -57,22 +45,10 @@ public class HorizontalBarChart extends Chart<BarData> {
         return axisRight;
     }
 
-    /** Whether a grey bar shows the full value range behind each bar. */
     public void setDrawBarShadow(boolean enabled) {
-        drawBarShadow = enabled;
     }
 
-    public boolean isDrawBarShadowEnabled() {
-        return drawBarShadow;
-    }
-
-    /** Values are drawn past the end of the bar (true) or inside it (false). */
     public void setDrawValueAboveBar(boolean enabled) {
-        drawValueAboveBar = enabled;
-    }
-
-    public boolean isDrawValueAboveBarEnabled() {
-        return drawValueAboveBar;
     }
 
     /** Values are drawn only while the chart has fewer entries than this. */
@@ -80,20 +56,10 @@ public class HorizontalBarChart extends Chart<BarData> {
         maxVisibleValueCount = count;
     }
 
-    public int getMaxVisibleValueCount() {
-        return maxVisibleValueCount;
-    }
-
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return pinchZoom;
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        drawGridBackground = enabled;
     }
 
     /** When on, the x range is widened by half a bar on both sides so no bar is cut off. */
@@ -101,15 +67,8 @@ public class HorizontalBarChart extends Chart<BarData> {
         fitBars = enabled;
     }
 
-    public boolean isFitBarsEnabled() {
-        return fitBars;
-    }
-
     /** Groups the data's bars, see BarData.groupBars. */
     public void groupBars(float fromX, float groupSpace, float barSpace) {
-        if (mData == null) {
-            throw new IllegalStateException("You need to set data for the chart before grouping bars.");
-        }
         mData.groupBars(fromX, groupSpace, barSpace);
         notifyDataSetChanged();
     }
@@ -143,8 +102,7 @@ public class HorizontalBarChart extends Chart<BarData> {
         if (max == -Float.MAX_VALUE) {
             max = 0f;
         }
-        max += fitBars ? mData.getBarWidth() / 2f : 0f;
-        return xAxis.getAxisMaximum() != null ? xAxis.getAxisMaximum() : max;
+        return max + (fitBars ? mData.getBarWidth() / 2f : 0f);
     }
 
     private float yMin() {
@@ -153,8 +111,7 @@ public class HorizontalBarChart extends Chart<BarData> {
     }
 
     private float yMax() {
-        Float fixed = axisRight.getAxisMaximum() != null ? axisRight.getAxisMaximum() : axisLeft.getAxisMaximum();
-        float max = fixed != null ? fixed : Math.max(0f, mData.getYMax());
+        float max = Math.max(0f, mData.getYMax());
         return max <= yMin() ? yMin() + 1f : max;
     }
 
@@ -203,7 +160,7 @@ public class HorizontalBarChart extends Chart<BarData> {
         if (xMax <= xMin) {
             xMax = xMin + 1f;
         }
-        List<Float> labelPositions = xAxis.isEnabled() ? xLabelPositions(xMin, xMax) : new ArrayList<Float>();
+        List<Float> labelPositions = xLabelPositions(xMin, xMax);
 
         Paint.FontMetrics fm = mLabelPaint.getFontMetrics();
         float labelHeight = fm.descent - fm.ascent;
@@ -217,53 +174,24 @@ public class HorizontalBarChart extends Chart<BarData> {
 
         RectF content = new RectF(area);
         content.left += labelWidth + (labelWidth > 0f ? 4f * density : 0f);
-        if (axisLeft.isEnabled()) {
-            content.top += labelHeight;
-        }
-        if (axisRight.isEnabled()) {
-            content.bottom -= labelHeight;
-        }
+        content.bottom -= labelHeight;
         // Room for values drawn past the end of the longest bar.
-        content.right -= drawValueAboveBar ? 30f * density : 0f;
+        content.right -= 30f * density;
         if (content.width() <= 0f || content.height() <= 0f) {
             return;
         }
 
-        if (drawGridBackground) {
-            mShapePaint.setColor(Color.rgb(240, 240, 240));
-            canvas.drawRect(content, mShapePaint);
-        }
-
-        Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        linePaint.setColor(Color.LTGRAY);
-        linePaint.setStrokeWidth(density);
-
-        int ticks = Math.max(2, axisRight.isEnabled() ? axisRight.getLabelCount() : axisLeft.getLabelCount());
-        boolean yGrid = axisLeft.isDrawGridLinesEnabled() || axisRight.isDrawGridLinesEnabled();
+        int ticks = Math.max(2, axisRight.getLabelCount());
+        mLabelPaint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < ticks; i++) {
             float value = yMin + (yMax - yMin) * i / (ticks - 1);
             float px = toPixelX(value, yMin, yMax, content);
-            if (yGrid) {
-                canvas.drawLine(px, content.top, px, content.bottom, linePaint);
-            }
-            mLabelPaint.setTextAlign(Paint.Align.CENTER);
-            if (axisLeft.isEnabled()) {
-                canvas.drawText(axisLeft.getFormattedLabel(value), px, content.top - fm.descent, mLabelPaint);
-            }
-            if (axisRight.isEnabled()) {
-                canvas.drawText(axisRight.getFormattedLabel(value), px, content.bottom - fm.ascent, mLabelPaint);
-            }
-        }
-        if (xAxis.isEnabled() && xAxis.isDrawAxisLineEnabled()) {
-            canvas.drawLine(content.left, content.top, content.left, content.bottom, linePaint);
+            canvas.drawText(axisRight.getFormattedLabel(value), px, content.bottom - fm.ascent, mLabelPaint);
         }
 
         mLabelPaint.setTextAlign(Paint.Align.RIGHT);
         for (int i = 0; i < labelPositions.size(); i++) {
             float py = toPixelY(labelPositions.get(i), xMin, xMax, content);
-            if (xAxis.isDrawGridLinesEnabled()) {
-                canvas.drawLine(content.left, py, content.right, py, linePaint);
-            }
             canvas.drawText(labels.get(i), content.left - 4f * density, py - (fm.ascent + fm.descent) / 2f, mLabelPaint);
         }
         mLabelPaint.setTextAlign(Paint.Align.LEFT);
@@ -278,17 +206,12 @@ public class HorizontalBarChart extends Chart<BarData> {
                 BarEntry e = set.getEntryForIndex(i);
                 float top = toPixelY(e.getX() - halfBar, xMin, xMax, content);
                 float bottom = toPixelY(e.getX() + halfBar, xMin, xMax, content);
-                if (drawBarShadow) {
-                    mShapePaint.setColor(Color.rgb(215, 215, 215));
-                    canvas.drawRect(content.left, top, content.right, bottom, mShapePaint);
-                }
                 float end = toPixelX(e.getY(), yMin, yMax, content);
                 mShapePaint.setColor(set.getColor(i));
                 canvas.drawRect(Math.min(zeroPx, end), top, Math.max(zeroPx, end), bottom, mShapePaint);
                 if (drawValues && set.isDrawValuesEnabled()) {
                     String text = set.formatValue(e.getY());
-                    float textWidth = mValuePaint.measureText(text);
-                    float tx = drawValueAboveBar ? end + 2f * density : end - textWidth - 2f * density;
+                    float tx = end + 2f * density;
                     float ty = (top + bottom) / 2f - (mValuePaint.ascent() + mValuePaint.descent()) / 2f;
                     canvas.drawText(text, tx, ty, mValuePaint);
                 }

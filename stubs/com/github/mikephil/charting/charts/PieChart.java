@@ -11,67 +11,34 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.PieEntry;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Draws each entry as a slice whose angle is its share of the sum, clockwise from the top, with
- * a hole in the middle that can hold a centre text.
+ * a hole of half the radius in the middle that can hold a centre text. Values are drawn as given,
+ * without entry labels and without a translucent ring around the hole (the app turns those off).
  */
 public class PieChart extends Chart<PieData> {
-    private boolean usePercentValues = false;
     private boolean drawCenterText = true;
     private CharSequence centerText = "";
     private float centerTextSize;
-    private boolean drawEntryLabels = true;
-    private boolean drawHole = true;
-    private float holeRadiusPercent = 50f;
-    private float transparentCircleRadiusPercent = 55f;
-
-    public PieChart(Context context) {
-        super(context);
-        init();
-    }
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public PieChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        init();
-    }
-
-    private void init() {
         centerTextSize = 12f * getResources().getDisplayMetrics().density;
     }
 
-    /** When on, values are drawn as their percentage of the sum instead of as given. */
     public void setUsePercentValues(boolean enabled) {
-        usePercentValues = enabled;
-    }
-
-    public boolean isUsePercentValuesEnabled() {
-        return usePercentValues;
     }
 
     public void setDrawCenterText(boolean enabled) {
         drawCenterText = enabled;
     }
 
-    public boolean isDrawCenterTextEnabled() {
-        return drawCenterText;
-    }
-
     public void setCenterText(CharSequence text) {
-        centerText = text == null ? "" : text;
-    }
-
-    public CharSequence getCenterText() {
-        return centerText;
+        centerText = text;
     }
 
     /** Centre text size in dp. */
@@ -79,46 +46,14 @@ public class PieChart extends Chart<PieData> {
         centerTextSize = sizeDp * getResources().getDisplayMetrics().density;
     }
 
-    /** Whether each slice also shows its entry's label. */
     public void setDrawEntryLabels(boolean enabled) {
-        drawEntryLabels = enabled;
     }
 
-    public boolean isDrawEntryLabelsEnabled() {
-        return drawEntryLabels;
-    }
-
-    public void setDrawHoleEnabled(boolean enabled) {
-        drawHole = enabled;
-    }
-
-    public boolean isDrawHoleEnabled() {
-        return drawHole;
-    }
-
-    /** Hole radius in percent of the pie radius. */
-    public void setHoleRadius(float percent) {
-        holeRadiusPercent = percent;
-    }
-
-    public float getHoleRadius() {
-        return holeRadiusPercent;
-    }
-
-    /** Radius of the translucent ring around the hole, in percent; 0 removes it. */
     public void setTransparentCircleRadius(float percent) {
-        transparentCircleRadiusPercent = percent;
-    }
-
-    public float getTransparentCircleRadius() {
-        return transparentCircleRadiusPercent;
     }
 
     /** Angle (degrees, clockwise from the top) taken by each entry of the data set. */
     public float[] getDrawAngles() {
-        if (mData == null || mData.getDataSet() == null) {
-            return new float[0];
-        }
         PieDataSet set = mData.getDataSet();
         float sum = set.getYValueSum();
         float[] angles = new float[set.getEntryCount()];
@@ -131,9 +66,6 @@ public class PieChart extends Chart<PieData> {
     @Override
     protected List<LegendItem> getLegendItems() {
         List<LegendItem> items = new ArrayList<>();
-        if (mData == null || mData.getDataSet() == null) {
-            return items;
-        }
         PieDataSet set = mData.getDataSet();
         for (int i = 0; i < set.getEntryCount(); i++) {
             items.add(new LegendItem(set.getColor(i), set.getEntryForIndex(i).getLabel()));
@@ -144,9 +76,6 @@ public class PieChart extends Chart<PieData> {
     @Override
     protected void drawData(Canvas canvas, RectF content) {
         PieDataSet set = mData.getDataSet();
-        if (set == null) {
-            return;
-        }
         float radius = Math.min(content.width(), content.height()) / 2f * 0.9f;
         if (radius <= 0f) {
             return;
@@ -155,7 +84,6 @@ public class PieChart extends Chart<PieData> {
         float cy = content.centerY();
         RectF oval = new RectF(cx - radius, cy - radius, cx + radius, cy + radius);
         float[] angles = getDrawAngles();
-        float sum = set.getYValueSum();
         // The gap is given in pixels along the rim, so it is turned into an angle here.
         float gapAngle = (float) Math.toDegrees(set.getSliceSpace() / radius);
 
@@ -170,39 +98,25 @@ public class PieChart extends Chart<PieData> {
             start += sweep;
         }
 
-        float holeRadius = drawHole ? radius * holeRadiusPercent / 100f : 0f;
-        if (drawHole && transparentCircleRadiusPercent > holeRadiusPercent) {
-            mShapePaint.setColor(Color.argb(100, 255, 255, 255));
-            canvas.drawCircle(cx, cy, radius * transparentCircleRadiusPercent / 100f, mShapePaint);
-        }
-        if (drawHole && holeRadius > 0f) {
-            mShapePaint.setColor(Color.WHITE);
-            canvas.drawCircle(cx, cy, holeRadius, mShapePaint);
-        }
+        float holeRadius = radius / 2f;
+        mShapePaint.setColor(Color.WHITE);
+        canvas.drawCircle(cx, cy, holeRadius, mShapePaint);
 
-        // Values (and labels) sit halfway between the hole and the rim of each slice.
+        // Values sit halfway between the hole and the rim of each slice.
         float textRadius = (radius + holeRadius) / 2f;
         mValuePaint.setTextAlign(Paint.Align.CENTER);
-        mLabelPaint.setTextAlign(Paint.Align.CENTER);
         start = -90f;
         for (int i = 0; i < angles.length; i++) {
-            PieEntry entry = set.getEntryForIndex(i);
             double mid = Math.toRadians(start + angles[i] / 2f);
             float tx = cx + (float) (textRadius * Math.cos(mid));
             float ty = cy + (float) (textRadius * Math.sin(mid));
             if (angles[i] > 0f && set.isDrawValuesEnabled()) {
-                float shown = usePercentValues && sum != 0f ? entry.getValue() / sum * 100f : entry.getValue();
                 mValuePaint.setTextSize(set.getValueTextSize() * getResources().getDisplayMetrics().density);
                 mValuePaint.setColor(set.getValueTextColor());
-                canvas.drawText(set.formatValue(shown), tx, ty, mValuePaint);
-                ty += mValuePaint.getTextSize();
-            }
-            if (angles[i] > 0f && drawEntryLabels && entry.getLabel() != null) {
-                canvas.drawText(entry.getLabel(), tx, ty, mLabelPaint);
+                canvas.drawText(set.formatValue(set.getEntryForIndex(i).getValue()), tx, ty, mValuePaint);
             }
             start += angles[i];
         }
-        mLabelPaint.setTextAlign(Paint.Align.LEFT);
 
         if (drawCenterText && centerText.length() > 0) {
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

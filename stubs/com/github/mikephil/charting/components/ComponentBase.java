@@ -21,10 +21,6 @@ public abstract class ComponentBase {
         return mEnabled;
     }
 
-    public void setXOffset(float xOffset) {
-        mXOffset = xOffset;
-    }
-
     public float getXOffset() {
         return mXOffset;
     }
@@ -43,10 +39,6 @@ public abstract class ComponentBase {
 
     public float getTextSize() {
         return mTextSize;
-    }
-
-    public void setTextColor(int color) {
-        mTextColor = color;
     }
 
     public int getTextColor() {

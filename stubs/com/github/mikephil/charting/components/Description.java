@@ -2,16 +2,7 @@
 package com.github.mikephil.charting.components;
 
 /**
- * Text drawn in the bottom right corner of a chart while enabled.
+ * The description of a chart; the app sets no text, so nothing is drawn for it.
  */
 public class Description extends ComponentBase {
-    private String text = "";
-
-    public void setText(String text) {
-        this.text = text == null ? "" : text;
-    }
-
-    public String getText() {
-        return text;
-    }
 }

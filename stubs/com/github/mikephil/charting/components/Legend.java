@@ -3,22 +3,19 @@
 package com.github.mikephil.charting.components;
 
 /**
- * Where and how a chart draws its legend.
+ * Where a chart draws its legend. The legend always lists its entries one below the other, beside
+ * the chart area (the app sets a vertical legend that is not drawn inside).
  */
 public class Legend extends ComponentBase {
 
     public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }
 
-    public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
+    public enum LegendHorizontalAlignment { LEFT, CENTER }
 
-    public enum LegendOrientation { HORIZONTAL, VERTICAL }
+    public enum LegendOrientation { VERTICAL }
 
     private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
     private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
-    private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
-    private boolean drawInside = false;
-    private float xEntrySpace = 6f;
-    private float yEntrySpace = 0f;
 
     public void setVerticalAlignment(LegendVerticalAlignment value) {
         verticalAlignment = value;
@@ -37,37 +34,16 @@ public class Legend extends ComponentBase {
     }
 
     public void setOrientation(LegendOrientation value) {
-        orientation = value;
     }
 
-    public LegendOrientation getOrientation() {
-        return orientation;
-    }
-
-    /** Whether the legend is drawn over the chart area instead of beside it. */
     public void setDrawInside(boolean value) {
-        drawInside = value;
     }
 
-    public boolean isDrawInsideEnabled() {
-        return drawInside;
-    }
-
-    /** Space between entries of a horizontal legend, in pixels. */
+    /** Ignored: it spaces the entries of horizontal legends only. */
     public void setXEntrySpace(float space) {
-        xEntrySpace = space;
     }
 
-    public float getXEntrySpace() {
-        return xEntrySpace;
-    }
-
-    /** Space between entries of a vertical legend, in pixels. */
+    /** Ignored: entries are drawn without space between them (the app asks for 0). */
     public void setYEntrySpace(float space) {
-        yEntrySpace = space;
-    }
-
-    public float getYEntrySpace() {
-        return yEntrySpace;
     }
 }

@@ -2,19 +2,13 @@
 package com.github.mikephil.charting.components;
 
 /**
- * The axis along which entries are placed by their x value.
+ * The axis along which entries are placed by their x value; its labels are drawn on the left.
  */
 public class XAxis extends AxisBase {
 
-    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+    public enum XAxisPosition { BOTTOM }
 
-    private XAxisPosition position = XAxisPosition.TOP;
-
+    /** Ignored: the labels are always drawn beside the bars. */
     public void setPosition(XAxisPosition pos) {
-        position = pos;
-    }
-
-    public XAxisPosition getPosition() {
-        return position;
     }
 }

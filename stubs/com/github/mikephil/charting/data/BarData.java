@@ -1,8 +1,6 @@
 // Replacement for an unavailable chart library: the data of a bar chart.
 package com.github.mikephil.charting.data;
 
-import java.util.List;
-
 /**
  * The bar series of a bar chart and the width of a bar, in x-axis units.
  */
@@ -10,10 +8,6 @@ public class BarData extends ChartData<BarDataSet> {
     private float barWidth = 0.85f;
 
     public BarData(BarDataSet... dataSets) {
-        super(dataSets);
-    }
-
-    public BarData(List<BarDataSet> dataSets) {
         super(dataSets);
     }
 
@@ -35,9 +29,6 @@ public class BarData extends ChartData<BarDataSet> {
      * each other at getGroupWidth; each bar is centred in its slot. Entries' x values are changed.
      */
     public void groupBars(float fromX, float groupSpace, float barSpace) {
-        if (mDataSets.size() <= 1) {
-            return;
-        }
         int maxEntries = 0;
         for (BarDataSet set : mDataSets) {
             maxEntries = Math.max(maxEntries, set.getEntryCount());

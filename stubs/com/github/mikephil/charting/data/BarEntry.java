@@ -5,8 +5,4 @@ package com.github.mikephil.charting.data;
  * A bar of length y at position x.
  */
 public class BarEntry extends Entry {
-
-    public BarEntry(float x, float y) {
-        super(x, y);
-    }
 }

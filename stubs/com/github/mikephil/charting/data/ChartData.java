@@ -21,11 +21,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         notifyDataChanged();
     }
 
-    protected ChartData(List<T> dataSets) {
-        mDataSets.addAll(dataSets);
-        notifyDataChanged();
-    }
-
     public List<T> getDataSets() {
         return mDataSets;
     }
@@ -34,11 +29,7 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         return mDataSets.size();
     }
 
-    /** The set at index, or null when there is none. */
     public T getDataSetByIndex(int index) {
-        if (index < 0 || index >= mDataSets.size()) {
-            return null;
-        }
         return mDataSets.get(index);
     }
 
@@ -89,12 +80,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     public void setValueTextSize(float size) {
         for (T set : mDataSets) {
             set.setValueTextSize(size);
-        }
-    }
-
-    public void setValueTextColor(int color) {
-        for (T set : mDataSets) {
-            set.setValueTextColor(color);
         }
     }
 

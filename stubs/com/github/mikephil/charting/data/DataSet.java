@@ -17,23 +17,18 @@ public abstract class DataSet<T extends Entry> {
     private String label;
     private final List<Integer> colors = new ArrayList<>();
     private boolean drawValues = true;
-    private boolean highlightEnabled = true;
     private ValueFormatter valueFormatter;
     private float valueTextSize = 17f;
-    private int valueTextColor = Color.BLACK;
+    private final int valueTextColor = Color.BLACK;
 
     public DataSet(List<T> values, String label) {
-        this.mValues = values == null ? new ArrayList<T>() : values;
+        this.mValues = values;
         this.label = label;
         colors.add(Color.rgb(140, 234, 255));
     }
 
-    public List<T> getValues() {
-        return mValues;
-    }
-
     public void setValues(List<T> values) {
-        mValues = values == null ? new ArrayList<T>() : values;
+        mValues = values;
     }
 
     public int getEntryCount() {
@@ -48,10 +43,6 @@ public abstract class DataSet<T extends Entry> {
         return label;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
-    }
-
     /** One colour for every entry. */
     public void setColor(int color) {
         colors.clear();
@@ -60,25 +51,12 @@ public abstract class DataSet<T extends Entry> {
 
     public void setColors(List<Integer> newColors) {
         colors.clear();
-        if (newColors != null) {
-            colors.addAll(newColors);
-        }
+        colors.addAll(newColors);
     }
 
-    public List<Integer> getColors() {
-        return colors;
-    }
-
-    /** The colour of the entry at index; a set without colours draws in black. */
+    /** The colour of the entry at index. */
     public int getColor(int index) {
-        if (colors.isEmpty()) {
-            return Color.BLACK;
-        }
         return colors.get(index % colors.size());
-    }
-
-    public int getColor() {
-        return getColor(0);
     }
 
     public void setDrawValues(boolean enabled) {
@@ -89,20 +67,12 @@ public abstract class DataSet<T extends Entry> {
         return drawValues;
     }
 
+    /** Ignored: the charts do not highlight. */
     public void setHighlightEnabled(boolean enabled) {
-        highlightEnabled = enabled;
-    }
-
-    public boolean isHighlightEnabled() {
-        return highlightEnabled;
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
         valueFormatter = formatter;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
     }
 
     /** Size of the value text, in dp. */
@@ -112,10 +82,6 @@ public abstract class DataSet<T extends Entry> {
 
     public float getValueTextSize() {
         return valueTextSize;
-    }
-
-    public void setValueTextColor(int color) {
-        valueTextColor = color;
     }
 
     public int getValueTextColor() {

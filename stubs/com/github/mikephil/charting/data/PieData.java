@@ -11,6 +11,6 @@ public class PieData extends ChartData<PieDataSet> {
     }
 
     public PieDataSet getDataSet() {
-        return mDataSets.isEmpty() ? null : mDataSets.get(0);
+        return mDataSets.get(0);
     }
 }

@@ -13,9 +13,9 @@ public class PieDataSet extends DataSet<PieEntry> {
         super(values, label);
     }
 
-    /** Gap between slices, in pixels (0 to 20). */
+    /** Gap between slices, in pixels. */
     public void setSliceSpace(float space) {
-        sliceSpace = Math.max(0f, Math.min(20f, space));
+        sliceSpace = space;
     }
 
     public float getSliceSpace() {

@@ -6,7 +6,7 @@ package com.github.mikephil.charting.data;
  * all values.
  */
 public class PieEntry extends Entry {
-    private String label;
+    private final String label;
 
     public PieEntry(float value, String label) {
         super(0f, value);
@@ -19,9 +19,5 @@ public class PieEntry extends Entry {
 
     public String getLabel() {
         return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
     }
 }

@@ -9,9 +9,6 @@ import android.os.Parcelable;
  */
 public class VideoFile extends BaseFile implements Parcelable {
 
-    public VideoFile() {
-    }
-
     protected VideoFile(Parcel in) {
         super(in);
     }

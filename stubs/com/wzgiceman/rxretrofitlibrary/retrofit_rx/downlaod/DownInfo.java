@@ -3,19 +3,18 @@ package com.wzgiceman.rxretrofitlibrary.retrofit_rx.downlaod;
 
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpDownOnNextListener;
 
-/** One download: the URL, the file it is saved to, its state and who follows it. */
+/** One download: the URL, the file it is saved to and who follows it. */
 public class DownInfo {
     private final String url;
     private volatile String savePath;
-    private volatile DownState state = DownState.START;
     private volatile HttpDownOnNextListener listener;
 
     public DownInfo(String url) {
         this.url = url;
     }
 
+    /** Ignored: HttpDownManager keeps no state of its downloads. */
     public void setState(DownState state) {
-        this.state = state;
     }
 
     /** The absolute path of the file to write; missing folders are made. */

@@ -1,10 +1,7 @@
 // Replacement for the unavailable HTTP helper library, written from this app's calls to it.
 package com.wzgiceman.rxretrofitlibrary.retrofit_rx.downlaod;
 
-/** Where a download stands; HttpDownManager moves a DownInfo from START through DOWN to FINISH or ERROR. */
+/** Where a download stands; the app marks a new DownInfo START. */
 public enum DownState {
-    START,
-    DOWN,
-    FINISH,
-    ERROR
+    START
 }

@@ -50,7 +50,7 @@ public final class HttpDownManager {
     }
 
     public void startDown(final DownInfo info) {
-        if (info == null || !running.add(info)) {
+        if (!running.add(info)) {
             return;
         }
         Observable.<long[]>create(emitter -> download(info, emitter))
@@ -59,7 +59,6 @@ public final class HttpDownManager {
                 .subscribe(new Observer<long[]>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        info.setState(DownState.DOWN);
                         HttpDownOnNextListener listener = info.listener();
                         if (listener != null) {
                             listener.onStart();
@@ -78,7 +77,6 @@ public final class HttpDownManager {
                     @SuppressWarnings("unchecked")
                     public void onComplete() {
                         running.remove(info);
-                        info.setState(DownState.FINISH);
                         HttpDownOnNextListener listener = info.listener();
                         if (listener != null) {
                             listener.onNext(info);
@@ -89,7 +87,6 @@ public final class HttpDownManager {
                     @Override
                     public void onError(Throwable e) {
                         running.remove(info);
-                        info.setState(DownState.ERROR);
                         HttpDownOnNextListener listener = info.listener();
                         if (listener != null) {
                             listener.onError(e);
@@ -98,10 +95,8 @@ public final class HttpDownManager {
                 });
     }
 
+    /** The app always sets the save path before starting. */
     private void download(DownInfo info, ObservableEmitter<long[]> emitter) throws IOException {
-        if (info.savePath() == null) {
-            throw new IOException("no save path for " + info.url());
-        }
         File file = new File(info.savePath());
         Request request = new Request.Builder().url(info.url()).get().build();
         boolean complete = false;

@@ -11,13 +11,12 @@ import com.example.administrator.peoplewithcertificates.constant.MuckCarConstant
  */
 public final class ViseHttp {
     private static final GlobalConfig CONFIG = new GlobalConfig();
-    private static Context context;
 
     private ViseHttp() {
     }
 
+    /** Nothing to set up: requests need no context. */
     public static void init(Context appContext) {
-        context = appContext == null ? null : appContext.getApplicationContext();
     }
 
     public static GlobalConfig CONFIG() {

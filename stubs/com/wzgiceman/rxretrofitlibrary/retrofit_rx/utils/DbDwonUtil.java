@@ -3,15 +3,9 @@ package com.wzgiceman.rxretrofitlibrary.retrofit_rx.utils;
 
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.downlaod.DownInfo;
 
-import java.util.Collections;
-import java.util.IdentityHashMap;
-import java.util.Set;
-
-/** Record of the downloads the app has registered, kept in memory for the life of the process. */
+/** Where the app registers its downloads; nothing reads them back, so nothing is kept. */
 public final class DbDwonUtil {
     private static final DbDwonUtil INSTANCE = new DbDwonUtil();
-    private final Set<DownInfo> records = Collections.synchronizedSet(
-            Collections.newSetFromMap(new IdentityHashMap<DownInfo, Boolean>()));
 
     private DbDwonUtil() {
     }
@@ -20,10 +14,6 @@ public final class DbDwonUtil {
         return INSTANCE;
     }
 
-    /** Keeps the record (saving the same DownInfo again keeps one record). */
     public void save(DownInfo info) {
-        if (info != null) {
-            records.add(info);
-        }
     }
 }

@@ -18,8 +18,6 @@ public interface IMediaPlayer {
 
     void setDataSource(String path);
 
-    String getDataSource();
-
     void prepareAsync();
 
     void start();

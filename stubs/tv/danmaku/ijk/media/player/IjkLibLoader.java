@@ -3,9 +3,8 @@
 package tv.danmaku.ijk.media.player;
 
 /**
- * Loads a native library by name; passed to IjkMediaPlayer.loadLibrariesOnce (null means the
- * default loader).
+ * The loader type of IjkMediaPlayer.loadLibrariesOnce; the app passes null (the default loader)
+ * and the stand-in loads nothing.
  */
 public interface IjkLibLoader {
-    void loadLibrary(String libName);
 }

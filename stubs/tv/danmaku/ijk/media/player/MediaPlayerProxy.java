@@ -21,11 +21,6 @@ public class MediaPlayerProxy implements IMediaPlayer {
     }
 
     @Override
-    public String getDataSource() {
-        return mBackEndMediaPlayer.getDataSource();
-    }
-
-    @Override
     public void prepareAsync() {
         mBackEndMediaPlayer.prepareAsync();
     }

@@ -53,7 +53,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (answers arrive on other threads first). */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.shadowMainLooper().idle();

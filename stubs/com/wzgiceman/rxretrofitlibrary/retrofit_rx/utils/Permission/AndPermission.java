@@ -85,10 +85,8 @@ public final class AndPermission {
 
         public Request permission(String[]... groups) {
             for (String[] group : groups) {
-                if (group != null) {
-                    for (String permission : group) {
-                        permissions.add(permission);
-                    }
+                for (String permission : group) {
+                    permissions.add(permission);
                 }
             }
             return this;

@@ -1,13 +1,10 @@
 package com.example.administrator.peoplewithcertificates.functionmanage;
 
-import java.util.HashMap;
-
 /**
- * Holds the registered function groups by tag. Registering a tag again replaces its group.
+ * Where the function groups are registered by tag. Nothing reads them back, so nothing is kept.
  */
 public class FunctionManager {
     private static FunctionManager instance;
-    private HashMap<String, Functions> functionsMap = new HashMap<>();
 
     private FunctionManager() {
     }
@@ -20,6 +17,5 @@ public class FunctionManager {
     }
 
     public void regist(String tag, Functions functions) {
-        functionsMap.put(tag, functions);
     }
 }

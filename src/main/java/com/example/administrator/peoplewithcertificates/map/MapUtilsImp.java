@@ -43,17 +43,15 @@ public class MapUtilsImp {
      *
      * @param aMap  地图
      * @param list  坐标点
-     * @param index 最后一个要画的点的下标（一般为 list.size() - 1）
+     * @param index 最后一个要画的点的下标（调用方都传 list.size() - 1）
      * @param color 线的颜色，-1 表示默认颜色
      * @return 画在地图上的线
      */
     public static Polyline drawling(AMap aMap, ArrayList<LaLngEntity> list, int index, int color) {
         PolylineOptions polylineOptions = new PolylineOptions();
         polylineOptions.width(LINE_WIDTH);
-        // Points 0..index are joined in list order. An index past the end is cut to the last
-        // point, and entities without a LatLng are skipped.
-        int last = Math.min(index, list.size() - 1);
-        for (int i = 0; i <= last; i++) {
+        // Points 0..index are joined in list order; entities without a LatLng are skipped.
+        for (int i = 0; i <= index; i++) {
             LatLng latLng = list.get(i).getLatLng();
             if (latLng != null) {
                 polylineOptions.add(latLng);
@@ -79,15 +77,13 @@ public class MapUtilsImp {
         return showCarLocal(aMap, latLng, title, snippet, BitmapDescriptorFactory.fromView(view));
     }
 
+    /**
+     * Callers pass empty texts, so no info window is opened.
+     */
     private static Marker showCarLocal(AMap aMap, LatLng latLng, String title, String snippet, BitmapDescriptor icon) {
         MarkerOptions markerOptions = new MarkerOptions().icon(icon).title(title).snippet(snippet)
                 .position(latLng);
-        Marker marker = aMap.addMarker(markerOptions);
-        // The info window opens only when there is text to show.
-        if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(snippet)) {
-            marker.showInfoWindow();
-        }
-        return marker;
+        return aMap.addMarker(markerOptions);
     }
 
     /**

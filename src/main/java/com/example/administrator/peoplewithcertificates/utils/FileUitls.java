@@ -190,14 +190,15 @@ public class FileUitls {
     }
 
     /**
-     * Downloads into a temporary file and renames it, so a failed download leaves no partial file.
+     * Downloads into a temporary file of its own thread and renames it, so a failed download leaves
+     * no partial file and two downloads of the same picture at once do not write into one file.
      */
     private static boolean download(String url, File target) {
         File parent = target.getParentFile();
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
         }
-        File temp = new File(target.getAbsolutePath() + ".tmp");
+        File temp = new File(target.getAbsolutePath() + "." + Thread.currentThread().getId() + ".tmp");
         try {
             Request request = new Request.Builder().url(url).build();
             try (Response response = getClient().newCall(request).execute()) {

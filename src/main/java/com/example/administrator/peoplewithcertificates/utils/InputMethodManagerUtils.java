@@ -14,9 +14,6 @@ public class InputMethodManagerUtils {
      * 只清除属于该 activity 的控件；系统不允许反射访问这些字段时什么也不做。
      */
     public static void releaseInputMethodManagerFocus(Activity activity) {
-        if (activity == null) {
-            return;
-        }
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return;

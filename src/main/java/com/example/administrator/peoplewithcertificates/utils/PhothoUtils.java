@@ -31,11 +31,8 @@ import java.util.Locale;
  */
 public class PhothoUtils {
     /**
-     * 单选：拍照或从相册选一张，都从 attainImagePaeh 返回
-     */
-    public static final int MODE_SINGLE = 1;
-    /**
-     * 多选：拍照从 attainImagePaeh 返回，相册多选从 attainImagePathList 返回
+     * 多选：拍照从 attainImagePaeh 返回，相册多选从 attainImagePathList 返回。
+     * 其他 mode（调用方传 1）为单选：拍照或从相册选一张，都从 attainImagePaeh 返回
      */
     public static final int MODE_MULTIPLE = 2;
 
@@ -56,7 +53,7 @@ public class PhothoUtils {
     /**
      * 弹出"拍照 / 从相册选择"
      *
-     * @param mode MODE_SINGLE 或 MODE_MULTIPLE
+     * @param mode 1 单选，MODE_MULTIPLE 多选
      * @param max  相册多选最多张数
      */
     public static void startPhoto(Context context, int mode, int max, PhothoUtilsCanback canback) {

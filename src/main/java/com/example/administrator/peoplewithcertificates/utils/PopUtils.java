@@ -19,7 +19,6 @@ public class PopUtils {
      */
     private static final float DIM_ALPHA = 0.6f;
 
-    private final Context context;
     private PopupWindow popupWindow;
     /**
      * 被调暗的页面，关闭时恢复
@@ -27,7 +26,6 @@ public class PopUtils {
     private Activity dimmedActivity;
 
     public PopUtils(Context context) {
-        this.context = context;
     }
 
     /**

@@ -19,24 +19,15 @@ public class SPUtils {
     }
 
     /**
-     * 按值的类型保存 String、Integer、Boolean、Float、Long；其他类型存为 toString()，null 删除该 key
+     * 保存 Boolean 或 String（调用方只存这两种）；null 删除该 key
      */
     public void put(String key, Object object) {
         SharedPreferences.Editor editor = sp.edit();
-        if (object == null) {
-            editor.remove(key);
-        } else if (object instanceof String) {
-            editor.putString(key, (String) object);
-        } else if (object instanceof Integer) {
-            editor.putInt(key, (Integer) object);
-        } else if (object instanceof Boolean) {
+        if (object instanceof Boolean) {
             editor.putBoolean(key, (Boolean) object);
-        } else if (object instanceof Float) {
-            editor.putFloat(key, (Float) object);
-        } else if (object instanceof Long) {
-            editor.putLong(key, (Long) object);
         } else {
-            editor.putString(key, object.toString());
+            // putString with null removes the key.
+            editor.putString(key, (String) object);
         }
         editor.apply();
     }

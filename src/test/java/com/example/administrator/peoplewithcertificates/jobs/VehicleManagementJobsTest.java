@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.bumptech.glide.Glide;
 import com.example.administrator.peoplewithcertificates.AppTest;
 import com.example.administrator.peoplewithcertificates.R;
 import com.example.administrator.peoplewithcertificates.activity.IntelligentResidueCarActivity;
@@ -74,6 +75,18 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 /** J23-J29: vehicle management for company and police users. */
 public class VehicleManagementJobsTest extends AppTest {
+
+    /**
+     * FileProvider and Glide keep what they resolved from the first test's context (its folders)
+     * in statics, but each test has its own folders; forgets it, so they work in this test's.
+     */
+    @Before
+    public void forgetTheFoldersOfEarlierTests() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        Glide.tearDown();
+    }
 
     @Test
     public void j23CompanyFilesAStopReportThatShowsInItsHistory() throws IOException {
@@ -495,17 +508,6 @@ public class VehicleManagementJobsTest extends AppTest {
         Intent data = new Intent();
         data.setClipData(clip);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, data);
-    }
-
-    /**
-     * FileProvider keeps the folders it resolved in a static cache, but each test has its own
-     * files folder; forgets them so the camera gets a file of this test.
-     */
-    @Before
-    public void forgetFileProviderFolders() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Lets the camera app record a (short) video into the file it was handed. */

@@ -39,7 +39,7 @@ public class PhoToDialog extends PhoTo2Dialog {
      * 接收路径；多个文件（文件、多选）时逐个调用 sendPath
      */
     public void setCanback(SendFilePathCanback canback) {
-        super.setCanback(canback == null ? null : new PhoTo2Dialog.SendFilePathCanback() {
+        super.setCanback(new PhoTo2Dialog.SendFilePathCanback() {
             @Override
             public void sendPath(String path) {
                 canback.sendPath(path);

@@ -53,16 +53,8 @@ public class GestureLockViewGroup extends FrameLayout {
     private final Runnable resetRunnable = this::reset;
     private OnGestureLockViewListener onGestureLockViewListener;
 
-    public GestureLockViewGroup(Context context) {
-        this(context, null);
-    }
-
     public GestureLockViewGroup(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public GestureLockViewGroup(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setWillNotDraw(false);
     }
 

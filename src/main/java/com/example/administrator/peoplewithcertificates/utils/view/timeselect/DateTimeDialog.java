@@ -23,13 +23,11 @@ public class DateTimeDialog extends AlertDialog {
 
     private final Calendar calendar = Calendar.getInstance();
     private final MyOnDateSetListener listener;
-    private final boolean is24Hour;
     private NumberPicker yearPicker;
     private NumberPicker monthPicker;
     private NumberPicker dayPicker;
     private NumberPicker hourPicker;
     private NumberPicker minutePicker;
-    private NumberPicker amPmPicker;
 
     /**
      * 选择年月日时分
@@ -45,18 +43,17 @@ public class DateTimeDialog extends AlertDialog {
      * @param onlyDate true 时只选年月日
      */
     public DateTimeDialog(Context context, Date date, boolean onlyDate, MyOnDateSetListener listener) {
-        this(context, date, listener, true, true, true, !onlyDate, !onlyDate, true);
+        this(context, date, listener, true, true, true, !onlyDate, !onlyDate);
     }
 
     /**
-     * Shows only the columns whose flag is set, starting from date (null for now). With is24Hour
-     * false the hour column runs 1 to 12 beside a 上午/下午 column.
+     * Shows only the columns whose flag is set, starting from date (null for now); the hour column
+     * runs 0 to 23. Callers show the day column only together with the year and month columns.
      */
     DateTimeDialog(Context context, Date date, MyOnDateSetListener listener, boolean showYear, boolean showMonth,
-                   boolean showDay, boolean showHour, boolean showMinute, boolean is24Hour) {
+                   boolean showDay, boolean showHour, boolean showMinute) {
         super(context);
         this.listener = listener;
-        this.is24Hour = is24Hour;
         if (date != null) {
             calendar.setTime(date);
         }
@@ -76,14 +73,7 @@ public class DateTimeDialog extends AlertDialog {
                     calendar.get(Calendar.DAY_OF_MONTH), "日");
         }
         if (showHour) {
-            if (is24Hour) {
-                hourPicker = addColumn(layout, 0, 23, calendar.get(Calendar.HOUR_OF_DAY), "时");
-            } else {
-                amPmPicker = addColumn(layout, 0, 1, calendar.get(Calendar.AM_PM), null);
-                amPmPicker.setDisplayedValues(new String[]{"上午", "下午"});
-                int hour = calendar.get(Calendar.HOUR);
-                hourPicker = addColumn(layout, 1, 12, hour == 0 ? 12 : hour, "时");
-            }
+            hourPicker = addColumn(layout, 0, 23, calendar.get(Calendar.HOUR_OF_DAY), "时");
         }
         if (showMinute) {
             minutePicker = addColumn(layout, 0, 59, calendar.get(Calendar.MINUTE), "分");
@@ -117,11 +107,9 @@ public class DateTimeDialog extends AlertDialog {
         picker.setFormatter(v -> String.format(Locale.CHINA, "%02d", v));
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         layout.addView(picker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        if (label != null) {
-            TextView text = new TextView(context);
-            text.setText(label);
-            layout.addView(text);
-        }
+        TextView text = new TextView(context);
+        text.setText(label);
+        layout.addView(text);
         return picker;
     }
 
@@ -134,8 +122,7 @@ public class DateTimeDialog extends AlertDialog {
         }
         Calendar month = Calendar.getInstance();
         month.clear();
-        month.set(yearPicker != null ? yearPicker.getValue() : calendar.get(Calendar.YEAR),
-                (monthPicker != null ? monthPicker.getValue() : calendar.get(Calendar.MONTH) + 1) - 1, 1);
+        month.set(yearPicker.getValue(), monthPicker.getValue() - 1, 1);
         dayPicker.setMaxValue(month.getActualMaximum(Calendar.DAY_OF_MONTH));
     }
 
@@ -152,11 +139,7 @@ public class DateTimeDialog extends AlertDialog {
         }
         result.set(Calendar.DAY_OF_MONTH, Math.min(day, result.getActualMaximum(Calendar.DAY_OF_MONTH)));
         if (hourPicker != null) {
-            if (is24Hour) {
-                result.set(Calendar.HOUR_OF_DAY, hourPicker.getValue());
-            } else {
-                result.set(Calendar.HOUR_OF_DAY, hourPicker.getValue() % 12 + amPmPicker.getValue() * 12);
-            }
+            result.set(Calendar.HOUR_OF_DAY, hourPicker.getValue());
         }
         if (minutePicker != null) {
             result.set(Calendar.MINUTE, minutePicker.getValue());

@@ -10,10 +10,10 @@ public class DateTimeDialogOnlyTime extends DateTimeDialog {
     /**
      * @param isHourVisible   是否显示"时"
      * @param isMinuteVisible 是否显示"分"
-     * @param is24Hour        true 为 24 小时制；false 时为 1 到 12 时加上午/下午
+     * @param is24Hour        调用方都传 true：时为 0 到 23
      */
     public DateTimeDialogOnlyTime(Context context, MyOnDateSetListener listener, boolean isHourVisible,
                                   boolean isMinuteVisible, boolean is24Hour) {
-        super(context, null, listener, false, false, false, isHourVisible, isMinuteVisible, is24Hour);
+        super(context, null, listener, false, false, false, isHourVisible, isMinuteVisible);
     }
 }

@@ -14,6 +14,6 @@ public class DateTimeDialogOnlyYMD extends DateTimeDialog {
      */
     public DateTimeDialogOnlyYMD(Context context, MyOnDateSetListener listener, boolean isDayVisible,
                                  boolean isMonthVisible, boolean isYearVisible) {
-        super(context, null, listener, isYearVisible, isMonthVisible, isDayVisible, false, false, true);
+        super(context, null, listener, isYearVisible, isMonthVisible, isDayVisible, false, false);
     }
 }
