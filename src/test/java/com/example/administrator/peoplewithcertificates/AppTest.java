@@ -2,28 +2,56 @@ package com.example.administrator.peoplewithcertificates;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.amap.api.services.geocoder.GeocodeSearch;
 import com.example.administrator.peoplewithcertificates.activity.LoginActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewMainActivity;
 import com.example.administrator.peoplewithcertificates.adapter.HomeAdapter;
 import com.example.administrator.peoplewithcertificates.fragment.NewHomeFragment;
 import com.example.administrator.peoplewithcertificates.model.HomeEntity;
 import com.example.administrator.peoplewithcertificates.utils.SharedPreferencesUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -49,6 +77,12 @@ public abstract class AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Geocoding answers with its own addresses again (a test may have put in its own). */
+    @After
+    public void restoreGeocoder() {
+        GeocodeSearch.setAddressProvider(null);
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads first). */
@@ -109,8 +143,7 @@ public abstract class AppTest {
     }
 
     private static HomeAdapter homeAdapter(NewHomeFragment home) {
-        ListView list = home.getView().findViewById(R.id.lv_home);
-        return (HomeAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        return (HomeAdapter) adapter(home.getView().findViewById(R.id.lv_home));
     }
 
     /** The added fragment of the given class. */
@@ -134,5 +167,166 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /**
+     * Clicks like a user: once the main looper has run (ButterKnife takes a click only then), and
+     * lets it run again after.
+     */
+    protected static void click(View view) {
+        waitFor(() -> true);
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    /** Clicks the activity's view `id`, as click(View). */
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** The text of the activity's TextView `id`. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView `id` within `parent` (a list row, a dialog's view). */
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The list `id` of the screen, the inner ListView where it is a PullToRefreshListView. */
+    protected static ListView listOf(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        return view instanceof PullToRefreshListView ? ((PullToRefreshListView) view).getRefreshableView() : (ListView) view;
+    }
+
+    /** The list's own adapter, without the header rows' wrapper. */
+    protected static Adapter adapter(AdapterView<?> list) {
+        Adapter adapter = list.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    /** Number of data rows, without the list's header and footer rows. */
+    protected static int rows(AdapterView<?> list) {
+        return adapter(list) == null ? 0 : adapter(list).getCount();
+    }
+
+    /** A freshly bound view of data row `row` (listeners included). */
+    protected static View row(AdapterView<?> list, int row) {
+        return adapter(list).getView(row, null, list);
+    }
+
+    /** Text of view `id` in data row `row`, as the list's adapter draws it. */
+    protected static String rowText(AdapterView<?> list, int row, int id) {
+        return text(row(list, row), id);
+    }
+
+    /** The data row whose view `id` shows `text`, or -1. */
+    protected static int rowOf(AdapterView<?> list, int id, String text) {
+        for (int row = 0; row < rows(list); row++) {
+            if (rowText(list, row, id).equals(text)) {
+                return row;
+            }
+        }
+        return -1;
+    }
+
+    /** Clicks data row `row` as the list would, counting the header rows before it. */
+    protected static void clickRow(ListView list, int row) {
+        int position = list.getHeaderViewsCount() + row;
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+        waitFor(() -> true);
+    }
+
+    /** Taps data row `row` of the screen's list `listId` once it is loaded, and starts the screen it opens. */
+    protected static <T extends Activity> T tapRow(Activity screen, int listId, int row) {
+        ListView list = listOf(screen, listId);
+        waitFor(() -> rows(list) > row);
+        clickRow(list, row);
+        T opened = next(screen);
+        waitFor(() -> true);
+        return opened;
+    }
+
+    /**
+     * Hands the result that the finished `child` set back to the `parent` that started it, as
+     * Android would, and takes the child's start (the latest) off the started-for-result list.
+     */
+    protected static void returnResult(Activity parent, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(parent).getNextStartedActivityForResult();
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    /** The message of the dialog if it is a showing AlertDialog, else null. */
+    protected static String messageOf(Dialog dialog) {
+        if (!(dialog instanceof AlertDialog) || !dialog.isShowing()) {
+            return null;
+        }
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Adds the NumberPickers of the view tree to `out`, in order. */
+    protected static void collectPickers(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectPickers(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A small file of this name in the app's cache folder, to pick as a photo. */
+    protected static File photo(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        return file;
+    }
+
+    /** Taps the add tile of a photo grid, chooses the gallery and picks the files. */
+    protected static void addPhotos(Activity activity, AdapterView<?> grid, File... files) {
+        grid.performItemClick(null, 0, 0);
+        pickFromGallery(activity, files);
+    }
+
+    /** In the photo chooser that is showing, chooses the gallery and picks the files. */
+    protected static void pickFromGallery(Activity activity, File... files) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        ClipData clip = ClipData.newRawUri("", Uri.fromFile(files[0]));
+        for (int i = 1; i < files.length; i++) {
+            clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+        }
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, data);
+    }
+
+    /**
+     * The data the server stand-in answers for `action` with `field` = `value`, posted as the app
+     * posts; null when it answers a failure.
+     */
+    protected static JsonElement serverData(String action, String field, String value) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("muckcar.server") + "ZtcAlarmServer.aspx").openConnection();
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(("action=" + action + "&" + field + "=" + URLEncoder.encode(value, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject answer = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return answer.get("retCode").getAsInt() == 0 ? answer.get("data") : null;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The first record (or the only one) the server stand-in answers for `action` with `field` = `value`. */
+    protected static JsonObject serverRecord(String action, String field, String value) {
+        JsonElement data = serverData(action, field, value);
+        return data.isJsonArray() ? data.getAsJsonArray().get(0).getAsJsonObject() : data.getAsJsonObject();
     }
 }

@@ -4,12 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.GridView;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,19 +49,13 @@ import com.example.administrator.peoplewithcertificates.model.ContrunctInfoEntit
 import com.example.administrator.peoplewithcertificates.model.NewAreaAlarmStatisticsModel;
 import com.example.administrator.peoplewithcertificates.utils.DateUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +94,7 @@ public class CaptureSystemJobsTest extends AppTest {
         areas.performItemClick(null, 0, 0);
         NewMineListActivity list = next(statistics);
         assertEquals("350503", list.getIntent().getStringExtra("pid"));
-        ListView mines = refreshable(list, R.id.lv_diggings);
+        ListView mines = listOf(list, R.id.lv_diggings);
         waitFor(() -> rows(mines) == 1);
         assertEquals("丰泽区", text(list, R.id.tv_area));
         assertEquals("矿山1", text(list, R.id.tv_mine_num));
@@ -119,7 +110,7 @@ public class CaptureSystemJobsTest extends AppTest {
         tapHome(county, "矿区管理", "矿山信息");
         NewMineListActivity list = next(county);
         assertEquals("350503", list.getIntent().getStringExtra("pid"));
-        waitFor(() -> rows(refreshable(list, R.id.lv_diggings)) == 1);
+        waitFor(() -> rows(listOf(list, R.id.lv_diggings)) == 1);
 
         assertFalse(homeShows(loginAs("13800000006", "pass06"), "矿区管理", "矿山信息"));
         assertFalse(homeShows(loginAs("13800000012", "pass12"), "矿区管理", "矿山信息"));
@@ -130,14 +121,14 @@ public class CaptureSystemJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000010", "pass10");
         tapHome(main, "矿区管理", "地磅信息");
         NewWeighBridgeStatisticsActivity statistics = next(main);
-        ListView bridges = refreshable(statistics, R.id.lv_weight_bridge);
+        ListView bridges = listOf(statistics, R.id.lv_weight_bridge);
         waitFor(() -> rows(bridges) == 1);
         assertEquals("北峰石料矿山", rowText(bridges, 0, R.id.tv_weight_bridge_name));
         assertEquals("2车次", rowText(bridges, 0, R.id.tv_num));
         bridges.performItemClick(null, 1, 1);
 
         NewWeighBridgeInformationActivity records = next(statistics);
-        ListView list = refreshable(records, R.id.lv_gtj);
+        ListView list = listOf(records, R.id.lv_gtj);
         waitFor(() -> rows(list) == 2);
         assertEquals("北峰石料矿山", text(records, R.id.tv_site_name));
         assertEquals("过磅车次：2", text(records, R.id.tv_car_num));
@@ -152,9 +143,9 @@ public class CaptureSystemJobsTest extends AppTest {
         assertEquals("34.0", text(detail, R.id.tv_true_weight));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_alarm).getVisibility());
         assertEquals("超载", text(detail, R.id.tv_alarm_type));
-        tap(detail.findViewById(R.id.tv_cph));
+        click(detail.findViewById(R.id.tv_cph));
         assertOpened(detail, NewDirectoryLibraryCarInfoActivity.class, "vseqnid", "V8001");
-        tap(detail.findViewById(R.id.tv_company));
+        click(detail.findViewById(R.id.tv_company));
         assertOpened(detail, NewDirectoryLibraryCompanyInfoActivity.class, "emPid", "E8001");
         ((ListView) detail.findViewById(R.id.lv_driver)).performItemClick(null, 0, 0);
         assertOpened(detail, NewDirectoryLibraryDriverInfoActivity.class, "id", "D8001");
@@ -169,7 +160,7 @@ public class CaptureSystemJobsTest extends AppTest {
         NewMainActivity mine = loginAs("13800000002", "pass02");
         tapHome(mine, "矿区管理", "地磅信息");
         NewWeighBridgeInformationActivity records = next(mine);
-        ListView list = refreshable(records, R.id.lv_gtj);
+        ListView list = listOf(records, R.id.lv_gtj);
         waitFor(() -> rows(list) == 2);
 
         assertFalse(homeShows(loginAs("13800000006", "pass06"), "抓拍识别系统", "地磅信息"));
@@ -190,7 +181,7 @@ public class CaptureSystemJobsTest extends AppTest {
 
         NewAreaAlarmActivity alarms = next(statistics);
         assertEquals("350503", alarms.getIntent().getStringExtra("pid"));
-        ListView list = refreshable(alarms, R.id.plv_line_plate_info);
+        ListView list = listOf(alarms, R.id.plv_line_plate_info);
         waitFor(() -> alarmIds(list).containsAll(List.of("A1201", "A1202", "A1203")));
         assertEquals("丰泽区", text(alarms, R.id.tv_area));
         assertEquals("全部(3)", text(alarms, R.id.rb_total));
@@ -204,10 +195,10 @@ public class CaptureSystemJobsTest extends AppTest {
         assertEquals("已责令清洗车辆", text(alarm, R.id.tv_supervise_content));
         ListView records = alarm.findViewById(R.id.lv_dispose_condition);
         waitFor(() -> rows(records) == 1);
-        tap(alarm.findViewById(R.id.tv_already_dispose));
+        click(alarm.findViewById(R.id.tv_already_dispose));
         assertEquals(View.VISIBLE, records.getVisibility());
         assertEquals("区执法局", rowText(records, 0, R.id.tv_dispose_person));
-        tap(alarm.findViewById(R.id.tv_into_site));
+        click(alarm.findViewById(R.id.tv_into_site));
         assertOpened(alarm, NewMineInfoDetailActivity.class, "id", "K1201");
     }
 
@@ -229,26 +220,26 @@ public class CaptureSystemJobsTest extends AppTest {
         NewAlarmInfoActivity alarm = openAreaAlarm(main, "A1203");
         Button deal = alarm.findViewById(R.id.btn_law_update);
         assertEquals(View.GONE, alarm.findViewById(R.id.cl_supervise).getVisibility());
-        tap(deal);
+        click(deal);
         assertEquals(View.VISIBLE, alarm.findViewById(R.id.cl_supervise).getVisibility());
         assertEquals("提交处置", deal.getText().toString());
-        tap(deal);
+        click(deal);
         assertEquals("处置描述不能为空", ShadowToast.getTextOfLatestToast());
 
         ((EditText) alarm.findViewById(R.id.et_describe)).setText("已通知企业整改");
-        tap(alarm.findViewById(R.id.photograph));
+        click(alarm.findViewById(R.id.photograph));
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         File photo = new File(alarm.getCacheDir(), "deal.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         Intent pick = shadowOf(alarm).getNextStartedActivityForResult().intent;
         shadowOf(alarm).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(1, ((GridView) alarm.findViewById(R.id.gv_photo)).getAdapter().getCount());
-        tap(deal);
+        click(deal);
 
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("处理成功", ((TextView) done.findViewById(android.R.id.message)).getText().toString());
-        tap(done.getButton(AlertDialog.BUTTON_POSITIVE));
+        click(done.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(alarm.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(alarm).getResultCode());
         JsonObject kept = serverRecord("alarmInfo", "alarmid", "A1203");
@@ -273,15 +264,15 @@ public class CaptureSystemJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000003", "pass03");
         tapHome(main, "抓拍识别系统", "出入信息");
         NewSiteInoutInfoActivity inout = next(main);
-        ListView list = refreshable(inout, R.id.plv_list);
+        ListView list = listOf(inout, R.id.plv_list);
         waitFor(() -> rows(list) >= 2);
-        tap(inout.findViewById(R.id.iv_search_cph));
+        click(inout.findViewById(R.id.iv_search_cph));
         assertEquals("车牌号不能为空", ShadowToast.getTextOfLatestToast());
         EditText plate = inout.findViewById(R.id.et_plate_number);
         plate.setText("闽c12345");
-        tap(inout.findViewById(R.id.iv_search_cph));
+        click(inout.findViewById(R.id.iv_search_cph));
         waitFor(() -> plate.getText().toString().equals("闽C12345"));
-        tap(inout.findViewById(R.id.seach));
+        click(inout.findViewById(R.id.seach));
         waitFor(() -> rows(list) == 1);
         assertEquals("丰泽安置房工地", rowText(list, 0, R.id.projectname));
         list.performItemClick(null, 1, 1);
@@ -291,12 +282,12 @@ public class CaptureSystemJobsTest extends AppTest {
         assertEquals("丰泽安置房工地", text(record, R.id.projectname));
         assertEquals("2024-05-20 10:20:00", text(record, R.id.registtime));
         assertEquals("鲤城运输有限公司", text(record, R.id.companyname));
-        tap(record.findViewById(R.id.platenumber));
+        click(record.findViewById(R.id.platenumber));
         assertOpened(record, NewDirectoryLibraryCarInfoActivity.class, "vseqnid", "V8001");
-        tap(record.findViewById(R.id.projectname));
+        click(record.findViewById(R.id.projectname));
         NewSiteInfoActivity site = next(record);
         assertEquals("丰泽安置房工地", ((ContrunctInfoEntity) site.getIntent().getSerializableExtra("data")).getXMMC());
-        tap(record.findViewById(R.id.isearly));
+        click(record.findViewById(R.id.isearly));
         NewAlarmInfoActivity alarm = next(record);
         assertEquals("未密闭运输", text(alarm, R.id.tv_alarm_type));
     }
@@ -306,7 +297,7 @@ public class CaptureSystemJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000003", "pass03");
         tapHome(main, "抓拍识别系统", "出入信息");
         NewSiteInoutInfoActivity inout = next(main);
-        tap(inout.findViewById(R.id.tv_project_name));
+        click(inout.findViewById(R.id.tv_project_name));
         ConstructionSiteSitchActivity sites = next(inout);
         ListView siteList = sites.findViewById(R.id.listview);
         waitFor(() -> rowOf(siteList, R.id.content, "北峰石料矿山") >= 0);
@@ -315,14 +306,14 @@ public class CaptureSystemJobsTest extends AppTest {
         assertTrue(sites.isFinishing());
         shadowOf(inout).receiveResult(sites.getIntent(), shadowOf(sites).getResultCode(), shadowOf(sites).getResultIntent());
         assertEquals("北峰石料矿山", text(inout, R.id.tv_project_name));
-        tap(inout.findViewById(R.id.seach));
-        ListView list = refreshable(inout, R.id.plv_list);
+        click(inout.findViewById(R.id.seach));
+        ListView list = listOf(inout, R.id.plv_list);
         waitFor(() -> rows(list) == 1 && rowText(list, 0, R.id.projectname).equals("北峰石料矿山"));
         list.performItemClick(null, 1, 1);
 
         InAndOutSeachDetailActivit record = next(inout);
         assertEquals("闽C12346", text(record, R.id.platenumber));
-        tap(record.findViewById(R.id.projectname));
+        click(record.findViewById(R.id.projectname));
         NewMineInfoDetailActivity mine = next(record);
         assertEquals("K1201", mine.getIntent().getStringExtra("id"));
         waitFor(() -> text(mine, R.id.tv_mine_name).length() > 0);
@@ -342,10 +333,10 @@ public class CaptureSystemJobsTest extends AppTest {
         assertEquals("丰泽安置房工地", rowText(sites, 0, R.id.tv_project_name));
         assertEquals("建设工地", rowText(sites, 0, R.id.tv_site_type));
 
-        tap(manage.findViewById(R.id.rb_apply_condition));
+        click(manage.findViewById(R.id.rb_apply_condition));
         waitFor(() -> rows(sites) == 1);
         assertEquals("东海商务中心工程", rowText(sites, 0, R.id.tv_project_name));
-        tap(manage.findViewById(R.id.rb_using_condition));
+        click(manage.findViewById(R.id.rb_using_condition));
         waitFor(() -> rows(sites) == 3);
         sites.performItemClick(null, 1, 1);
 
@@ -355,12 +346,12 @@ public class CaptureSystemJobsTest extends AppTest {
         assertEquals("丰泽城投", text(site, R.id.tv_crete_company));
         assertEquals("郑华", text(site, R.id.tv_project_leader));
         assertEquals("未安装", text(site, R.id.tv_install_state));
-        tap(site.findViewById(R.id.tv_inout));
+        click(site.findViewById(R.id.tv_inout));
         NewSiteInoutInfoActivity inout = next(site);
-        ListView records = refreshable(inout, R.id.plv_list);
+        ListView records = listOf(inout, R.id.plv_list);
         waitFor(() -> rows(records) == 1);
         assertEquals("闽C12345", rowText(records, 0, R.id.platenumber));
-        tap(site.findViewById(R.id.tv_alarm));
+        click(site.findViewById(R.id.tv_alarm));
         assertOpened(site, NewAreaAlarmActivity.class, "title", "丰泽安置房工地");
     }
 
@@ -378,21 +369,21 @@ public class CaptureSystemJobsTest extends AppTest {
     @Test
     public void j44InstallConditionOfTheCountysSitesOrMinesToOne() {
         NewGTJAreaInstallConditionActivity sites = assertSourceManagement("13800000008", "pass08", NewGTJAreaInstallConditionActivity.class, "建设工地");
-        ListView siteList = refreshable(sites, R.id.lv_install_condition);
+        ListView siteList = listOf(sites, R.id.lv_install_condition);
         waitFor(() -> rows(siteList) == 1);
         assertEquals("丰泽区.建设工地", text(sites, R.id.text_title));
         siteList.performItemClick(null, 1, 1);
         ConstructionSiteInfoDetailActivity site = next(sites);
         waitFor(() -> text(site, R.id.tv_site_name).equals("丰泽安置房工地"));
-        tap(site.findViewById(R.id.tv_alarm));
+        click(site.findViewById(R.id.tv_alarm));
         NewAreaAlarmActivity alarms = next(site);
         assertEquals("丰泽安置房工地", ((EditText) alarms.findViewById(R.id.et_search)).getText().toString());
-        ListView alarmList = refreshable(alarms, R.id.plv_line_plate_info);
+        ListView alarmList = listOf(alarms, R.id.plv_line_plate_info);
         waitFor(() -> rows(alarmList) > 0);
         assertEquals(List.of("A1201", "A1203"), siteAlarmIds(alarmList));
 
         NewGTJAreaInstallConditionActivity mines = assertSourceManagement("13800000121", "pass121", NewGTJAreaInstallConditionActivity.class, "矿山");
-        ListView mineList = refreshable(mines, R.id.lv_install_condition);
+        ListView mineList = listOf(mines, R.id.lv_install_condition);
         waitFor(() -> rows(mineList) == 1);
         assertEquals("北峰石料矿山", rowText(mineList, 0, R.id.tv_project_name));
         mineList.performItemClick(null, 1, 1);
@@ -412,7 +403,7 @@ public class CaptureSystemJobsTest extends AppTest {
         areas.performItemClick(null, 0, 0);
 
         NewAreaSourceManageActivity area = next(statistics);
-        ListView sites = refreshable(area, R.id.lv_area_company_type_total);
+        ListView sites = listOf(area, R.id.lv_area_company_type_total);
         waitFor(() -> rows(sites) == 1);
         assertEquals("丰泽区", text(area, R.id.tv_area));
         assertEquals("北峰石料矿山", rowText(sites, 0, R.id.tv_project_name));
@@ -431,7 +422,7 @@ public class CaptureSystemJobsTest extends AppTest {
         assertEquals("3", rowText(areas, 0, R.id.tv_f));
         assertEquals("4", rowText(areas, 0, R.id.tv_g));
         View row = adapter(areas).getView(0, null, areas);
-        tap(row.findViewById(R.id.tv_f));
+        click(row.findViewById(R.id.tv_f));
         NewAreaSourceManageActivity area = next(statistics);
         assertEquals(6, area.getIntent().getIntExtra("type", 0));
         assertEquals("350503", area.getIntent().getStringExtra("pid"));
@@ -442,7 +433,7 @@ public class CaptureSystemJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000005", "pass05");
         tapHome(main, "抓拍识别系统", "源头管理");
         NewAreaSourceManageInstallConditionActivity manage = next(main);
-        tap(manage.findViewById(R.id.rb_install_condition));
+        click(manage.findViewById(R.id.rb_install_condition));
         ListView types = fragment(manage, NewSourceInstallConditionFragment.class).getView().findViewById(R.id.lv_install_condition);
         waitFor(() -> rows(types) == 3);
         assertEquals("矿山", rowText(types, 1, R.id.tv_area));
@@ -452,7 +443,7 @@ public class CaptureSystemJobsTest extends AppTest {
 
         NewAreaInstallConditionActivity mines = next(manage);
         assertEquals(2, mines.getIntent().getIntExtra("contype", 0));
-        ListView sites = refreshable(mines, R.id.lv_install_condition);
+        ListView sites = listOf(mines, R.id.lv_install_condition);
         waitFor(() -> rows(sites) == 1);
         assertEquals("使用中(1)", text(mines, R.id.rb_using));
         assertEquals("北峰石料矿山", rowText(sites, 0, R.id.tv_project_name));
@@ -461,7 +452,7 @@ public class CaptureSystemJobsTest extends AppTest {
 
         types.performItemClick(null, 0, 0);
         NewAreaInstallConditionActivity buildings = next(manage);
-        ListView buildingSites = refreshable(buildings, R.id.lv_install_condition);
+        ListView buildingSites = listOf(buildings, R.id.lv_install_condition);
         waitFor(() -> rows(buildingSites) == 1);
         buildingSites.performItemClick(null, 1, 1);
         ConstructionSiteInfoDetailActivity site = next(buildings);
@@ -473,8 +464,8 @@ public class CaptureSystemJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000003", "pass03");
         tapHome(main, "抓拍识别系统", "源头管理");
         NewSourceManageStatisticsActivity statistics = next(main);
-        tap(statistics.findViewById(R.id.rb_install_condition));
-        tap(statistics.findViewById(R.id.tv_a));
+        click(statistics.findViewById(R.id.rb_install_condition));
+        click(statistics.findViewById(R.id.tv_a));
         NewSourceInstallConditionActivity areas = next(statistics);
         ListView list = areas.findViewById(R.id.lv_install_condition);
         waitFor(() -> rows(list) == 2);
@@ -484,7 +475,7 @@ public class CaptureSystemJobsTest extends AppTest {
         NewAreaInstallConditionActivity sites = next(areas);
         assertEquals(1, sites.getIntent().getIntExtra("contype", 0));
         assertEquals("350503", sites.getIntent().getStringExtra("pid"));
-        ListView siteList = refreshable(sites, R.id.lv_install_condition);
+        ListView siteList = listOf(sites, R.id.lv_install_condition);
         waitFor(() -> rows(siteList) == 1);
         assertEquals("丰泽区.建设工地", text(sites, R.id.text_title));
         siteList.performItemClick(null, 1, 1);
@@ -497,7 +488,7 @@ public class CaptureSystemJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000008", "pass08");
         tapHome(main, "抓拍识别系统", "报警统计");
         NewAlarmTotalActivity total = next(main);
-        ListView sites = refreshable(total, R.id.plv_alarm);
+        ListView sites = listOf(total, R.id.plv_alarm);
         waitFor(() -> rows(sites) == 2);
         assertEquals("丰泽安置房工地", rowText(sites, 0, R.id.tv_site_name));
         assertEquals("2", rowText(sites, 0, R.id.tv_total));
@@ -507,7 +498,7 @@ public class CaptureSystemJobsTest extends AppTest {
 
         NewAreaAlarmActivity alarms = next(total);
         assertEquals("C8002", alarms.getIntent().getStringExtra("construction_id"));
-        ListView list = refreshable(alarms, R.id.plv_line_plate_info);
+        ListView list = listOf(alarms, R.id.plv_line_plate_info);
         waitFor(() -> rows(list) > 0);
         assertEquals(List.of("A1201", "A1203"), siteAlarmIds(list));
         NewAlarmInfoActivity alarm = openAlarm(alarms, "A1201");
@@ -546,7 +537,7 @@ public class CaptureSystemJobsTest extends AppTest {
 
     /** Taps the listed alarm with this id and returns its detail screen. */
     private static NewAlarmInfoActivity openAlarm(NewAreaAlarmActivity alarms, String alarmId) {
-        ListView list = refreshable(alarms, R.id.plv_line_plate_info);
+        ListView list = listOf(alarms, R.id.plv_line_plate_info);
         waitFor(() -> alarmIds(list).contains(alarmId));
         int row = alarmIds(list).indexOf(alarmId) + 1;
         list.performItemClick(null, row, row);
@@ -586,55 +577,5 @@ public class CaptureSystemJobsTest extends AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         assertEquals(value, intent.getStringExtra(key));
-    }
-
-    /** The first record the server stand-in answers for `action` with `field` = `value`. */
-    private static JsonObject serverRecord(String action, String field, String value) throws IOException {
-        URL url = new URL(System.getProperty("muckcar.server") + "ZtcAlarmServer.aspx?action=" + action + "&" + field + "=" + value);
-        try (InputStream in = url.openStream()) {
-            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            return answer.getAsJsonArray("data").get(0).getAsJsonObject();
-        }
-    }
-
-    private static ListView refreshable(Activity activity, int id) {
-        return ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
-    }
-
-    /** Clicks the view and lets the main looper run, as a user's next click would find it. */
-    private static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The list's own adapter, without the header rows' wrapper. */
-    private static Adapter adapter(ListView list) {
-        Adapter adapter = list.getAdapter();
-        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
-    }
-
-    /** Number of data rows, without the list's header rows. */
-    private static int rows(ListView list) {
-        return adapter(list) == null ? 0 : adapter(list).getCount();
-    }
-
-    /** The data row whose view `id` shows `text`, or -1. */
-    private static int rowOf(ListView list, int id, String text) {
-        for (int row = 0; row < rows(list); row++) {
-            if (rowText(list, row, id).equals(text)) {
-                return row;
-            }
-        }
-        return -1;
-    }
-
-    /** Text of view `id` in data row `row`, as the list's adapter draws it. */
-    private static String rowText(ListView list, int row, int id) {
-        View view = adapter(list).getView(row, null, new FrameLayout(list.getContext()));
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

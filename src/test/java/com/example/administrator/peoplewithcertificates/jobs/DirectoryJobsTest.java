@@ -1,12 +1,10 @@
 package com.example.administrator.peoplewithcertificates.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,11 +28,8 @@ import com.example.administrator.peoplewithcertificates.activity.NewDirectoryLib
 import com.example.administrator.peoplewithcertificates.activity.NewMainActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewXNCSearchActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewXncInfoActivity;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -48,13 +43,6 @@ public class DirectoryJobsTest extends AppTest {
     private static final String CITY = "13800000003";      // ZTB, PID 3505
     private static final String COUNTY = "13800000005";    // ZHIFAJU, PID 350502
     private static final String COMPANY = "13800000013";   // company, PID 350502
-
-    /** The main screen asks for these on start; granted, no system dialog gets in the way of the screens' starts. */
-    @Before
-    public void grantMainScreenPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-    }
 
     @Test
     public void companyDirectoryFromCityToDossierAndItsLinks() {
@@ -85,7 +73,7 @@ public class DirectoryJobsTest extends AppTest {
         NewDirectoryLibraryAreaCarActivity cars = next(info);
         ListView list = listOf(cars, R.id.lv_area_car_type_total);
         waitFor(() -> rows(list) == 1);
-        assertEquals("闽C12345", text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), R.id.tv_cph));
+        assertEquals("闽C12345", rowText(list, 0, R.id.tv_cph));
     }
 
     @Test
@@ -234,46 +222,11 @@ public class DirectoryJobsTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Taps row `row` of the list (after any header) once it is loaded, and starts the screen it opens. */
-    private static <T extends Activity> T tapRow(Activity screen, int listId, int row) {
-        ListView list = listOf(screen, listId);
-        int position = list.getHeaderViewsCount() + row;
-        waitFor(() -> rows(list) > row);
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
-        T opened = next(screen);
-        waitFor(() -> true);
-        return opened;
-    }
-
-    private static ListView listOf(Activity screen, int listId) {
-        View view = screen.findViewById(listId);
-        return view instanceof PullToRefreshListView ? ((PullToRefreshListView) view).getRefreshableView() : (ListView) view;
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter() == null ? 0
-                : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
     /** Clicks the view and returns the intent of the screen it started. */
     private static Intent tap(Activity screen, int viewId) {
         click(screen, viewId);
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertTrue("nothing started", intent != null);
         return intent;
-    }
-
-    /** Clicks the view once ButterKnife takes clicks again (after the main looper has run). */
-    private static void click(Activity screen, int viewId) {
-        waitFor(() -> true);
-        screen.findViewById(viewId).performClick();
-    }
-
-    private static String text(Activity screen, int viewId) {
-        return ((TextView) screen.findViewById(viewId)).getText().toString();
-    }
-
-    private static String text(View row, int viewId) {
-        return ((TextView) row.findViewById(viewId)).getText().toString();
     }
 }

@@ -9,12 +9,10 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -51,22 +49,14 @@ import com.example.administrator.peoplewithcertificates.activity.ProjectLineActi
 import com.example.administrator.peoplewithcertificates.utils.view.MapOnTouchView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -77,11 +67,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J30-J37: 工程运输管理 (project reports, route plates, route reports and plans, sites). */
 public class EngineeringTransportJobsTest extends AppTest {
-
-    @After
-    public void restoreGeocoder() {
-        GeocodeSearch.setAddressProvider(null);
-    }
 
     // J30: city statistics by area › the area's projects › one project's report.
     @Test
@@ -102,7 +87,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         areas.performItemClick(null, 0, 0);
         Activity projects = next(stats);
         assertEquals(NewAreaEngineeringStatisticsActivity.class, projects.getClass());
-        ListView list = refreshable(projects, R.id.plv_project_info);
+        ListView list = listOf(projects, R.id.plv_project_info);
         waitFor(() -> rows(list) == 2);
         assertEquals("鲤城区", text(projects, R.id.tv_area));
         assertEquals("全部(2)", text(projects, R.id.rb_total));
@@ -167,7 +152,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         areas.performItemClick(null, 0, 0);
         Activity plates = next(stats);
         assertEquals(NewAreaLinePlateActivity.class, plates.getClass());
-        ListView list = refreshable(plates, R.id.plv_line_plate_info);
+        ListView list = listOf(plates, R.id.plv_line_plate_info);
         waitFor(() -> rows(list) == 2);
         assertEquals("运输中(1)", text(plates, R.id.rb_running));
 
@@ -200,7 +185,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000005", "pass05");
         tapHome(main, "工程运输管理", "路线牌");
         Activity plates = next(main);
-        ListView list = refreshable(plates, R.id.plv_line_plate_info);
+        ListView list = listOf(plates, R.id.plv_line_plate_info);
         waitFor(() -> rows(list) == 2);
         clickRow(list, 0);
         Activity plate = next(plates);
@@ -227,7 +212,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         tapHome(main, "工程运输管理", "路线报备");
         Activity reports = next(main);
         assertEquals(NewLineRoutSubmitInfoActivity.class, reports.getClass());
-        ListView list = refreshable(reports, R.id.lv_line_info);
+        ListView list = listOf(reports, R.id.lv_line_info);
         waitFor(() -> rows(list) == 3);
 
         click(reports.findViewById(R.id.rb_already_pass));
@@ -277,7 +262,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         click(form.findViewById(R.id.tv_add_car));
         Activity cars = next(form);
         assertEquals(PlateNumberSeachActivity.class, cars.getClass());
-        ListView carList = refreshable(cars, R.id.routelinelist);
+        ListView carList = listOf(cars, R.id.routelinelist);
         waitFor(() -> rows(carList) == 2);
         assertEquals(View.GONE, row(carList, 1).findViewById(R.id.cb_select).getVisibility());
         ((CheckBox) row(carList, 0).findViewById(R.id.cb_select)).setChecked(true);
@@ -291,7 +276,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         click(lineDialog.findViewById(R.id.tv_select_line));
         Activity routes = next(form);
         assertEquals(PersonalLinesActivity.class, routes.getClass());
-        ListView routeList = refreshable(routes, R.id.lv_line_info);
+        ListView routeList = listOf(routes, R.id.lv_line_info);
         waitFor(() -> rows(routeList) >= 2);
         String routeName = text(row(routeList, 0), R.id.routename);
         clickRow(routeList, 0);
@@ -317,7 +302,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         // The risk report is required.
         click(form.findViewById(R.id.tv_submit));
         assertEquals("*风险评估报告(最少1张，必填)", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, serverRecords("getReportInfo", "title", title).size());
+        assertEquals(0, serverData("getReportInfo", "title", title).getAsJsonArray().size());
 
         View risk = row(form.findViewById(R.id.lv_accessory), 1);
         AdapterView<?> grid = risk.findViewById(R.id.gridview);
@@ -339,9 +324,9 @@ public class EngineeringTransportJobsTest extends AppTest {
         assertTrue(form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
-        List<JsonObject> sent = serverRecords("getReportInfo", "title", title);
+        JsonArray sent = serverData("getReportInfo", "title", title).getAsJsonArray();
         assertEquals(1, sent.size());
-        JsonObject report = sent.get(0);
+        JsonObject report = sent.get(0).getAsJsonObject();
         assertEquals("东海街道", report.get("START_ADDRESS").getAsString());
         assertEquals("4", report.get("wltype").getAsString());
         assertTrue(report.get("vehiclejson").getAsString().contains("V8001"));
@@ -356,7 +341,9 @@ public class EngineeringTransportJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "工程运输管理", "路线报备");
         Activity reports = next(main);
-        ListView list = refreshable(reports, R.id.lv_line_info);
+        ListView list = listOf(reports, R.id.lv_line_info);
+        // The list of all reports loads first; the tab's list must not be overwritten by it.
+        waitFor(() -> rows(list) > 1);
         click(reports.findViewById(R.id.rb_not_pass));
         waitFor(() -> rows(list) == 1 && texts(row(list, 0)).contains("丰泽街"));
 
@@ -387,7 +374,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         tapHome(main, "工程运输管理", "路线规划");
         Activity manage = next(main);
         assertEquals(NewLineManageActivity.class, manage.getClass());
-        ListView list = refreshable(manage, R.id.lv_line_info);
+        ListView list = listOf(manage, R.id.lv_line_info);
         waitFor(() -> rows(list) >= 2);
         View second = row(list, 1);
         assertEquals("江滨路-北峰消纳场", text(second, R.id.tv_line_name));
@@ -441,7 +428,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         String name = "东海规划路线" + System.nanoTime();
         saveRoute(draw, name, 0);
         returnResult(manage, draw);
-        ListView list = refreshable(manage, R.id.lv_line_info);
+        ListView list = listOf(manage, R.id.lv_line_info);
         waitFor(() -> containsRow(list, name));
     }
 
@@ -452,7 +439,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "工程运输管理", "路线规划");
         Activity manage = next(main);
-        ListView list = refreshable(manage, R.id.lv_line_info);
+        ListView list = listOf(manage, R.id.lv_line_info);
         waitFor(() -> rows(list) >= 2);
         String listed = text(row(list, 0), R.id.tv_line_name);
         clickRow(list, 0);
@@ -502,7 +489,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         tapHome(main, "工程运输管理", "工地信息");
         Activity sites = next(main);
         assertEquals(NewSiteStatisticsActivity.class, sites.getClass());
-        ListView list = refreshable(sites, R.id.plv_site);
+        ListView list = listOf(sites, R.id.plv_site);
         waitFor(() -> rows(list) == 3);
         assertEquals("未报备", text(row(list, 1), R.id.tv_report_codition));
 
@@ -551,30 +538,9 @@ public class EngineeringTransportJobsTest extends AppTest {
         }
     }
 
-    /** Hands the finished child's result to the parent that started it for a result. */
-    private static void returnResult(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        waitFor(() -> true);
-    }
-
-    /** Clicks like a user: ButterKnife takes the next click only after the main looper has run. */
-    private static void click(View view) {
-        view.performClick();
-        waitFor(() -> true);
-    }
-
     private static void clickButton(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         waitFor(() -> true);
-    }
-
-    private static String messageOf(Dialog dialog) {
-        if (!(dialog instanceof AlertDialog) || !dialog.isShowing()) {
-            return null;
-        }
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
     }
 
     /** Sets the hour and minute of the time dialog on top and confirms it. */
@@ -587,39 +553,6 @@ public class EngineeringTransportJobsTest extends AppTest {
         clickButton(DialogInterface.BUTTON_POSITIVE);
     }
 
-    private static void collectPickers(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectPickers(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static ListView refreshable(Activity activity, int id) {
-        return ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
-    }
-
-    private static Adapter data(AdapterView<?> list) {
-        Adapter adapter = list.getAdapter();
-        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
-    }
-
-    private static int rows(AdapterView<?> list) {
-        return data(list) == null ? 0 : data(list).getCount();
-    }
-
-    /** A freshly bound view of data row `position` (listeners included). */
-    private static View row(AdapterView<?> list, int position) {
-        return data(list).getView(position, null, (ViewGroup) list);
-    }
-
-    /** Clicks data row `position` of a list that may have header rows. */
-    private static void clickRow(ListView list, int position) {
-        list.performItemClick(null, list.getHeaderViewsCount() + position, 0);
-    }
-
     private static boolean containsRow(ListView list, String text) {
         for (int i = 0; i < rows(list); i++) {
             if (texts(row(list, i)).contains(text)) {
@@ -627,14 +560,6 @@ public class EngineeringTransportJobsTest extends AppTest {
             }
         }
         return false;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
-    }
-
-    private static String text(View parent, int id) {
-        return text(parent.findViewById(id));
     }
 
     private static String text(View view) {
@@ -675,25 +600,5 @@ public class EngineeringTransportJobsTest extends AppTest {
             }
         }
         return false;
-    }
-
-    /** Records the server stand-in holds for a read action, filtered by one field. */
-    private static List<JsonObject> serverRecords(String action, String field, String value) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("muckcar.server") + "ZtcAlarmServer.aspx").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        byte[] body = ("action=" + action + "&" + field + "=" + URLEncoder.encode(value, "UTF-8")).getBytes(StandardCharsets.UTF_8);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body);
-        }
-        String answer;
-        try (InputStream in = http.getInputStream()) {
-            answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        JsonArray data = JsonParser.parseString(answer).getAsJsonObject().getAsJsonArray("data");
-        java.util.ArrayList<JsonObject> out = new java.util.ArrayList<>();
-        data.forEach(e -> out.add(e.getAsJsonObject()));
-        return out;
     }
 }

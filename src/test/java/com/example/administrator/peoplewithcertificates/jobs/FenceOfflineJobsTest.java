@@ -1,6 +1,5 @@
 package com.example.administrator.peoplewithcertificates.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -8,8 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,10 +33,7 @@ import com.example.administrator.peoplewithcertificates.activity.NewOfflineCompa
 import com.example.administrator.peoplewithcertificates.activity.NewOfflineOperationActivity;
 import com.example.administrator.peoplewithcertificates.activity.NewSiteInoutInfoActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -48,11 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
@@ -64,13 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs J47-J56: fence alarms, fence records and set-up, offline running, and a company's alarm management. */
 public class FenceOfflineJobsTest extends AppTest {
 
-    /** The main screen asks for these on start; granted, no system dialog gets in the way of the screens' starts. */
-    @Before
-    public void grantMainScreenPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-    }
-
     @Test
     public void fenceAlarmsByAreaOpenAnAlarmsDetail() {
         NewMainActivity main = loginAs("13800000006", "pass06");
@@ -78,22 +60,22 @@ public class FenceOfflineJobsTest extends AppTest {
         assertFalse(homeShows(main, "不在线运行", "不在线运行\n企业排名"));
         tapHome(main, "电子围栏", "报警信息");
         NewElectronicFencingAlarmActivity city = next(main);
-        View areas = city.findViewById(R.id.lv_alarm);
-        waitFor(() -> rows(areas).getCount() == 3);
+        ListView areas = listOf(city, R.id.lv_alarm);
+        waitFor(() -> rows(areas) == 3);
         assertEquals("鲤城区", rowText(areas, 0, R.id.tv_area));
 
-        tapRow(areas, 2);
+        clickRow(areas, 2);
         assertEquals("暂无数据！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(city).peekNextStartedActivity());
 
-        tapRow(areas, 0);
+        clickRow(areas, 0);
         NewAreaElectronicFencingAlarmActivity area = next(city);
         assertEquals("350502", area.getIntent().getStringExtra("pid"));
-        View alarms = area.findViewById(R.id.plv_line_plate_info);
-        waitFor(() -> rows(alarms).getCount() == 1);
+        ListView alarms = listOf(area, R.id.plv_line_plate_info);
+        waitFor(() -> rows(alarms) == 1);
         assertEquals("闽C12345", rowText(alarms, 0, R.id.tv_cph));
 
-        tapRow(alarms, 0);
+        clickRow(alarms, 0);
         NewElectronicFencingAlarmInfoActivity info = next(area);
         assertEquals("闽C12345（07）", text(info, R.id.tv_cph));
         assertEquals("越界报警", text(info, R.id.tv_alarm_type));
@@ -142,13 +124,13 @@ public class FenceOfflineJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000003", "pass03");
         tapHome(main, "电子围栏", "报警信息");
         NewElectronicFencingAlarmActivity city = next(main);
-        View areas = city.findViewById(R.id.lv_alarm);
-        waitFor(() -> rows(areas).getCount() == 3);
-        tapRow(areas, 0);
+        ListView areas = listOf(city, R.id.lv_alarm);
+        waitFor(() -> rows(areas) == 3);
+        clickRow(areas, 0);
         NewAreaElectronicFencingAlarmActivity area = next(city);
-        View alarms = area.findViewById(R.id.plv_line_plate_info);
-        waitFor(() -> rows(alarms).getCount() == 1);
-        tapRow(alarms, 0);
+        ListView alarms = listOf(area, R.id.plv_line_plate_info);
+        waitFor(() -> rows(alarms) == 1);
+        clickRow(alarms, 0);
         NewElectronicFencingAlarmInfoActivity info = next(area);
         assertEquals("越界报警", text(info, R.id.tv_alarm_type));
         assertEquals(View.GONE, info.findViewById(R.id.ll_dispose).getVisibility());
@@ -160,12 +142,12 @@ public class FenceOfflineJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000006", "pass06");
         tapHome(main, "电子围栏", "出入信息");
         NewSiteInoutInfoActivity records = next(main);
-        View list = records.findViewById(R.id.plv_list);
-        waitFor(() -> rows(list).getCount() == 2);
+        ListView list = listOf(records, R.id.plv_list);
+        waitFor(() -> rows(list) == 2);
         assertEquals("闽C12345", rowText(list, 0, R.id.platenumber));
         assertEquals("2024-05-20 08:10:00", rowText(list, 0, R.id.tv_register_time));
 
-        tapRow(list, 0);
+        clickRow(list, 0);
         ElectronicFenceEntryAndExitrecordsDetailActivity record = next(records);
         waitFor(() -> item(record, R.id.platenumbertv).equals("闽C12345"));
         assertEquals("鲤城运输有限公司", item(record, R.id.companynametv));
@@ -197,12 +179,12 @@ public class FenceOfflineJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000006", "pass06");
         tapHome(main, "电子围栏", "设置情况");
         NewElectronicFencingStatisticsActivity overview = next(main);
-        View areas = overview.findViewById(R.id.lv_alarm);
-        waitFor(() -> rows(areas).getCount() == 3);
+        ListView areas = listOf(overview, R.id.lv_alarm);
+        waitFor(() -> rows(areas) == 3);
         assertEquals("鲤城区", rowText(areas, 0, R.id.arreartv));
         assertEquals("1", rowText(areas, 0, R.id.totaltv));
 
-        tapRow(areas, 2);
+        clickRow(areas, 2);
         assertEquals("暂无数据！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(overview).peekNextStartedActivity());
 
@@ -213,15 +195,15 @@ public class FenceOfflineJobsTest extends AppTest {
         assertEquals("3505", search.getStringExtra("PID"));
         assertEquals("旧城改造", search.getStringExtra("TITLE"));
 
-        tapRow(areas, 0);
+        clickRow(areas, 0);
         NewElectronicFencingSearchActivity fences = next(overview);
-        View list = fences.findViewById(R.id.listview);
-        waitFor(() -> rows(list).getCount() == 1);
+        ListView list = listOf(fences, R.id.listview);
+        waitFor(() -> rows(list) == 1);
         assertEquals("旧城改造工地围栏", rowText(list, 0, R.id.name));
         assertEquals("鲤城区", text(fences, R.id.tv_area));
         assertEquals("共1条", text(fences, R.id.tv_num));
 
-        tapRow(list, 0);
+        clickRow(list, 0);
         ElectronicFencingDetailInfoActivity fence = next(fences);
         waitFor(() -> item(fence, R.id.name).equals("旧城改造工地围栏"));
     }
@@ -231,8 +213,8 @@ public class FenceOfflineJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000008", "pass08");
         tapHome(main, "电子围栏", "设置情况");
         NewElectronicFencingSearchActivity fences = next(main);
-        View list = fences.findViewById(R.id.listview);
-        waitFor(() -> rows(list).getCount() == 1);
+        ListView list = listOf(fences, R.id.listview);
+        waitFor(() -> rows(list) == 1);
         assertEquals("丰泽街道工地围栏", rowText(list, 0, R.id.name));
     }
 
@@ -241,20 +223,20 @@ public class FenceOfflineJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000012", "pass12");
         tapHome(main, "电子围栏", "报警统计");
         NewElectronicFencingAlarmStatisticsActivity statistics = next(main);
-        View fences = statistics.findViewById(R.id.plv_alarm);
-        waitFor(() -> rows(fences).getCount() == 3);
+        ListView fences = listOf(statistics, R.id.plv_alarm);
+        waitFor(() -> rows(fences) == 3);
         assertEquals("旧城改造工地围栏", rowText(fences, 0, R.id.tv_site_name));
         assertEquals("1", rowText(fences, 0, R.id.tv_not_report_project_alarm));
 
-        tapRow(fences, 2);
+        clickRow(fences, 2);
         assertEquals("暂无数据！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(statistics).peekNextStartedActivity());
 
-        tapRow(fences, 1);
+        clickRow(fences, 1);
         NewAreaElectronicFencingAlarmActivity alarms = next(statistics);
         assertEquals(2, alarms.getIntent().getIntExtra("type", 0));
-        View list = alarms.findViewById(R.id.plv_line_plate_info);
-        waitFor(() -> rows(list).getCount() == 1);
+        ListView list = listOf(alarms, R.id.plv_line_plate_info);
+        waitFor(() -> rows(list) == 1);
         assertEquals("闽C12346", rowText(list, 0, R.id.tv_cph));
     }
 
@@ -263,25 +245,25 @@ public class FenceOfflineJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000007", "pass07");
         tapHome(main, "不在线运行", "不在线运行");
         NewOfflineOperationActivity byArea = next(main);
-        View areas = byArea.findViewById(R.id.lv_offline);
-        waitFor(() -> rows(areas).getCount() == 2);
+        ListView areas = listOf(byArea, R.id.lv_offline);
+        waitFor(() -> rows(areas) == 2);
         assertEquals("鲤城区", rowText(areas, 0, R.id.tv_area));
 
-        tapRow(areas, 1);
+        clickRow(areas, 1);
         assertEquals("暂无数据！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(byArea).peekNextStartedActivity());
 
-        rowView(areas, 0).findViewById(R.id.tv_offline_num).performClick();
+        row(areas, 0).findViewById(R.id.tv_offline_num).performClick();
         NewOfflineCarActivity records = next(byArea);
         assertEquals("350502", records.getIntent().getStringExtra("pid"));
-        View list = records.findViewById(R.id.plv_offline_car);
-        waitFor(() -> rows(list).getCount() == 3);
+        ListView list = listOf(records, R.id.plv_offline_car);
+        waitFor(() -> rows(list) == 3);
         assertEquals("3次", text(records, R.id.tv_offline_num));
 
-        tapRow(areas, 0);
+        clickRow(areas, 0);
         NewOfflineCompanyActivity companies = next(byArea);
-        View companyList = companies.findViewById(R.id.plv_offline_company);
-        waitFor(() -> rows(companyList).getCount() == 1);
+        ListView companyList = listOf(companies, R.id.plv_offline_company);
+        waitFor(() -> rows(companyList) == 1);
         assertEquals("鲤城运输有限公司", rowText(companyList, 0, R.id.tv_area));
     }
 
@@ -297,25 +279,25 @@ public class FenceOfflineJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000007", "pass07");
         tapHome(main, "不在线运行", "不在线运行\n企业排名");
         NewOfflineCompanyActivity companies = next(main);
-        View companyList = companies.findViewById(R.id.plv_offline_company);
-        waitFor(() -> rows(companyList).getCount() == 1);
+        ListView companyList = listOf(companies, R.id.plv_offline_company);
+        waitFor(() -> rows(companyList) == 1);
         assertEquals("2", rowText(companyList, 0, R.id.tv_offline_car));
 
-        rowView(companyList, 0).findViewById(R.id.tv_offline_car).performClick();
+        row(companyList, 0).findViewById(R.id.tv_offline_car).performClick();
         NewOfflineCarStatisticsActivity vehicles = next(companies);
         assertEquals("E8001", vehicles.getIntent().getStringExtra("empid"));
-        View vehicleList = vehicles.findViewById(R.id.plv_offline_company);
-        waitFor(() -> rows(vehicleList).getCount() == 2);
+        ListView vehicleList = listOf(vehicles, R.id.plv_offline_company);
+        waitFor(() -> rows(vehicleList) == 2);
         assertEquals("闽C12345(07)", rowText(vehicleList, 0, R.id.tv_area));
 
-        tapRow(vehicleList, 0);
+        clickRow(vehicleList, 0);
         NewOfflineCarActivity records = next(vehicles);
-        View list = records.findViewById(R.id.plv_offline_car);
-        waitFor(() -> rows(list).getCount() == 2);
+        ListView list = listOf(records, R.id.plv_offline_car);
+        waitFor(() -> rows(list) == 2);
         assertEquals("鲤城运输有限公司", text(records, R.id.tv_company_name));
         assertEquals("2024-05-18 22:00:00", rowText(list, 0, R.id.tv_alarm_date));
 
-        tapRow(list, 0);
+        clickRow(list, 0);
         NewAlarmInfoActivity info = next(records);
         assertEquals("不在线运行信息", ((TextView) info.findViewById(R.id.text_title)).getText().toString());
         assertEquals("闽C12345（07）", text(info, R.id.tv_cph));
@@ -328,15 +310,15 @@ public class FenceOfflineJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000007", "pass07");
         tapHome(main, "不在线运行", "不在线运行\n车辆排名");
         NewOfflineCarStatisticsActivity vehicles = next(main);
-        View vehicleList = vehicles.findViewById(R.id.plv_offline_company);
-        waitFor(() -> rows(vehicleList).getCount() == 2);
+        ListView vehicleList = listOf(vehicles, R.id.plv_offline_company);
+        waitFor(() -> rows(vehicleList) == 2);
         assertEquals("1", rowText(vehicleList, 1, R.id.tv_offline_num));
 
-        tapRow(vehicleList, 1);
+        clickRow(vehicleList, 1);
         NewOfflineCarActivity records = next(vehicles);
-        View list = records.findViewById(R.id.plv_offline_car);
-        waitFor(() -> rows(list).getCount() == 1);
-        tapRow(list, 0);
+        ListView list = listOf(records, R.id.plv_offline_car);
+        waitFor(() -> rows(list) == 1);
+        clickRow(list, 0);
         NewAlarmInfoActivity info = next(records);
         assertEquals("闽C12346（08）", text(info, R.id.tv_cph));
     }
@@ -346,12 +328,12 @@ public class FenceOfflineJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "报警管理", "未报备工程");
         NewAreaAlarmActivity alarms = next(main);
-        View list = alarms.findViewById(R.id.plv_line_plate_info);
-        waitFor(() -> rows(list).getCount() == 1);
+        ListView list = listOf(alarms, R.id.plv_line_plate_info);
+        waitFor(() -> rows(list) == 1);
         assertEquals(View.GONE, alarms.findViewById(R.id.cl_total).getVisibility());
         assertEquals("未报备工程", rowText(list, 0, R.id.tv_company_name));
 
-        tapRow(list, 0);
+        clickRow(list, 0);
         NewAlarmInfoActivity info = next(alarms);
         assertEquals("未报备工程", text(info, R.id.tv_alarm_type));
         assertEquals(View.VISIBLE, info.findViewById(R.id.ll_company).getVisibility());
@@ -359,9 +341,9 @@ public class FenceOfflineJobsTest extends AppTest {
         assertEquals(View.GONE, info.findViewById(R.id.ll_dispose).getVisibility());
 
         click(info, R.id.tv_already_dispose);
-        View handling = info.findViewById(R.id.lv_dispose_condition);
+        ListView handling = listOf(info, R.id.lv_dispose_condition);
         assertEquals(View.VISIBLE, handling.getVisibility());
-        waitFor(() -> rows(handling).getCount() == 1);
+        waitFor(() -> rows(handling) == 1);
         assertEquals("已责令补办报备", rowText(handling, 0, R.id.tv_dispose_content));
     }
 
@@ -370,13 +352,13 @@ public class FenceOfflineJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "报警管理", "不在线运行");
         NewOfflineCarActivity records = next(main);
-        View list = records.findViewById(R.id.plv_offline_car);
-        waitFor(() -> rows(list).getCount() == 3);
-        View row = rowView(list, 0);
+        ListView list = listOf(records, R.id.plv_offline_car);
+        waitFor(() -> rows(list) == 3);
+        View row = row(list, 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_alarm).getVisibility());
         assertEquals("不在线运行", ((TextView) row.findViewById(R.id.tv_alarm_type)).getText().toString());
 
-        tapRow(list, 2);
+        clickRow(list, 2);
         NewAlarmInfoActivity info = next(records);
         assertEquals("闽C12346（08）", text(info, R.id.tv_cph));
         assertEquals("2024-05-19 23:15:00", text(info, R.id.tv_alarm_date));
@@ -389,62 +371,16 @@ public class FenceOfflineJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000008", "pass08");
         tapHome(main, "电子围栏", "报警信息");
         NewAreaElectronicFencingAlarmActivity area = next(main);
-        View alarms = area.findViewById(R.id.plv_line_plate_info);
-        waitFor(() -> rows(alarms).getCount() == 1);
-        tapRow(alarms, 0);
+        ListView alarms = listOf(area, R.id.plv_line_plate_info);
+        waitFor(() -> rows(alarms) == 1);
+        clickRow(alarms, 0);
         NewElectronicFencingAlarmInfoActivity info = next(area);
         assertEquals("未按时段进出", text(info, R.id.tv_alarm_type));
         return info;
     }
 
-    private static ListView listView(View list) {
-        return list instanceof PullToRefreshListView ? ((PullToRefreshListView) list).getRefreshableView() : (ListView) list;
-    }
-
-    /** The list's own adapter, without the header rows. */
-    private static ListAdapter rows(View list) {
-        ListAdapter adapter = listView(list).getAdapter();
-        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
-    }
-
-    private static View rowView(View list, int row) {
-        return rows(list).getView(row, null, listView(list));
-    }
-
-    private static String rowText(View list, int row, int id) {
-        return ((TextView) rowView(list, row).findViewById(id)).getText().toString();
-    }
-
-    /** Taps a data row as the list would, counting the header rows before it. */
-    private static void tapRow(View list, int row) {
-        ListView listView = listView(list);
-        listView.performItemClick(null, row + listView.getHeaderViewsCount(), row);
-        waitFor(() -> true);
-    }
-
-    /** Clicks a view, then lets the main looper run (the bound clicks ignore a second click until it has). */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The content text of an ItemView row (label first, content second). */
     private static String item(Activity activity, int id) {
         return ((TextView) ((android.view.ViewGroup) activity.findViewById(id)).getChildAt(1)).getText().toString();
-    }
-
-    /** The first record the server stand-in now answers for the action, as the app would ask for it. */
-    private static JsonObject serverRecord(String action, String field, String value) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("muckcar.server") + "ZtcAlarmServer.aspx").openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("action=" + action + "&" + field + "=" + URLEncoder.encode(value, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
     }
 }

@@ -1,25 +1,21 @@
 package com.example.administrator.peoplewithcertificates.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
-import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -48,14 +44,9 @@ import com.example.administrator.peoplewithcertificates.model.MessageContentEnti
 import com.example.administrator.peoplewithcertificates.utils.DateUtils;
 import com.example.administrator.peoplewithcertificates.utils.view.MapOnTouchView;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,12 +59,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -102,18 +87,6 @@ public class ScoresAndAlertJobsTest extends AppTest {
     private static final String COUNTY_LAW = "13800000005"; // ZHIFAJU, PID 350502
     private static final String COMPANY = "13800000013";   // company, USERID 1013
 
-    /** The main screen asks for these on start; granted, no system dialog gets in the way of the screens' starts. */
-    @Before
-    public void grantMainScreenPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-    }
-
-    @After
-    public void restoreGeocoder() {
-        GeocodeSearch.setAddressProvider(null);
-    }
-
     @Test
     public void j57CompanyScoreRankingOpensACompanysRecords() {
         NewMainActivity main = loginAs(CITY, "pass03");
@@ -126,7 +99,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
         assertEquals("2次", text(first, R.id.tv_law_register));
         assertEquals("6分", text(first, R.id.tv_law_score));
 
-        NewCompanyRuleRecordInfoActivity info = tapRow(ranking, list, 0);
+        NewCompanyRuleRecordInfoActivity info = tapRow(ranking, R.id.lv_law_score, 0);
         assertEquals("E8001", info.getIntent().getStringExtra("empid"));
         assertEquals(String.valueOf(DateUtils.getCurrentYear()), info.getIntent().getStringExtra("year"));
         ListView records = info.findViewById(R.id.lv_law_score_info);
@@ -169,7 +142,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
         assertEquals("1次", text(first, R.id.tv_law_register));
         assertEquals("3分", text(first, R.id.tv_law_score));
 
-        NewCompanyRuleRecordInfoActivity info = tapRow(ranking, list, 0);
+        NewCompanyRuleRecordInfoActivity info = tapRow(ranking, R.id.lv_car_law_score, 0);
         assertEquals("", info.getIntent().getStringExtra("empid"));
         assertEquals("V8001", info.getIntent().getStringExtra("v_seqn"));
         ListView records = info.findViewById(R.id.lv_law_score_info);
@@ -313,7 +286,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
 
         ConsumptionFieldSubHIstoryActivity history = openFromDrawer(main, "消纳场记录");
         ListView waiting = listOf(history, R.id.nopasslist);
-        waitFor(() -> rowWith(waiting, "城东消纳场") >= 0);
+        waitFor(() -> rowOf(waiting, R.id.name, "城东消纳场") >= 0);
     }
 
     @Test
@@ -380,7 +353,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
         ExamineListActivity list = openFromDrawer(main, "审核列表");
         ListView waiting = listOf(list, R.id.nopasslist);
         waitFor(() -> rows(waiting) == 2);
-        ConsumptionFieldSubActivity form = tapRowForResult(list, waiting, rowWith(waiting, "洛江消纳场"));
+        ConsumptionFieldSubActivity form = tapRowForResult(list, waiting, rowOf(waiting, R.id.name, "洛江消纳场"));
         assertEquals(View.VISIBLE, form.findViewById(R.id.examinelin).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.submit).getVisibility());
         assertFalse(form.findViewById(R.id.filedname).isEnabled());
@@ -410,42 +383,6 @@ public class ScoresAndAlertJobsTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    private static <T extends Activity> T tapRow(Activity screen, ListView list, int row) {
-        int position = list.getHeaderViewsCount() + row;
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
-        T opened = next(screen);
-        waitFor(() -> true);
-        return opened;
-    }
-
-    private static View row(ListView list, int row) {
-        return list.getAdapter().getView(list.getHeaderViewsCount() + row, null, list);
-    }
-
-    private static ListView listOf(Activity screen, int listId) {
-        View view = screen.findViewById(listId);
-        return view instanceof PullToRefreshListView ? ((PullToRefreshListView) view).getRefreshableView() : (ListView) view;
-    }
-
-    private static int rows(ListView list) {
-        return list.getAdapter() == null ? 0
-                : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    /** Clicks the view once ButterKnife takes clicks again (after the main looper has run). */
-    private static void click(Activity screen, int viewId) {
-        waitFor(() -> true);
-        screen.findViewById(viewId).performClick();
-    }
-
-    private static String text(Activity screen, int viewId) {
-        return ((TextView) screen.findViewById(viewId)).getText().toString();
-    }
-
-    private static String text(View row, int viewId) {
-        return ((TextView) row.findViewById(viewId)).getText().toString();
-    }
 
     /** The alarm push the app gets while the screen is locked, opened as MqttService opens it. */
     private static MessageActivity alarmOnLockScreen() {
@@ -549,8 +486,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
     /** Taps a row of a list whose screen opens the next one for a result, and starts that one. */
     private static <T extends Activity> T tapRowForResult(Activity screen, ListView list, int row) {
         forgetStartedForResult(screen);
-        int position = list.getHeaderViewsCount() + row;
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+        clickRow(list, row);
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         waitFor(() -> (started[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
         try {
@@ -576,53 +512,10 @@ public class ScoresAndAlertJobsTest extends AppTest {
         }
     }
 
-    /** The row of the list whose name shows the text, or -1. */
-    private static int rowWith(ListView list, String name) {
-        for (int i = 0; i < rows(list); i++) {
-            if (text(row(list, i), R.id.name).equals(name)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     private static void pickFromPopup(int row) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = popup.getContentView().findViewById(R.id.lv_data);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         assertFalse(popup.isShowing());
-    }
-
-    private static File photo(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        return file;
-    }
-
-    /** Taps the add tile of a photo grid, chooses the gallery and picks the files. */
-    private static void addPhotos(Activity activity, AdapterView<?> grid, File... files) {
-        forgetStartedForResult(activity);
-        grid.performItemClick(null, 0, 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        ClipData clip = ClipData.newRawUri("", Uri.fromFile(files[0]));
-        for (int i = 1; i < files.length; i++) {
-            clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
-        }
-        Intent data = new Intent();
-        data.setClipData(clip);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, data);
-    }
-
-    /** The data the server stand-in answers for the action, asked for as the app would; null when it answers a failure. */
-    private static JsonElement serverData(String action, String field, String value) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("muckcar.server") + "ZtcAlarmServer.aspx").openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("action=" + action + "&" + field + "=" + URLEncoder.encode(value, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        JsonObject answer = JsonParser.parseString(body).getAsJsonObject();
-        return answer.get("retCode").getAsInt() == 0 ? answer.get("data") : null;
     }
 }

@@ -3,7 +3,6 @@ package com.example.administrator.peoplewithcertificates.jobs;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -39,10 +38,7 @@ import com.example.administrator.peoplewithcertificates.activity.StopTransportRe
 import com.example.administrator.peoplewithcertificates.activity.TerminalSearchActivity;
 import com.example.administrator.peoplewithcertificates.activity.VerficationCarUpActivity;
 import com.example.administrator.peoplewithcertificates.adapter.Base2Adapter;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,12 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -94,21 +85,21 @@ public class VehicleManagementJobsTest extends AppTest {
         tapHome(main, "车辆管理", "停运报备");
         StopTransportReportActivity report = next(main);
 
-        tap(report, R.id.tv_add_stop_car);
+        click(report, R.id.tv_add_stop_car);
         SelectStopCarActivity cars = startedForResult(report, SelectStopCarActivity.class);
-        ListView carList = ((PullToRefreshListView) cars.findViewById(R.id.lv_car)).getRefreshableView();
+        ListView carList = listOf(cars, R.id.lv_car);
         waitFor(() -> rows(carList) == 2);
         clickRow(carList, 0);
         returnResult(report, cars);
         assertEquals("闽C50001", text(report, R.id.tv_cph));
 
-        tap(report, R.id.tv_select_address);
+        click(report, R.id.tv_select_address);
         SelectLocationActivity location = startedForResult(report, SelectLocationActivity.class);
         waitFor(() -> text(location, R.id.tv_address).startsWith("24.908"));
         doubleTap(location.findViewById(R.id.route_map));
         waitFor(() -> !text(location, R.id.tv_address).startsWith("24.908"));
         String address = text(location, R.id.tv_address);
-        tap(location, R.id.btn_sure);
+        click(location, R.id.btn_sure);
         returnResult(report, location);
         assertEquals(address, text(report, R.id.tv_address));
 
@@ -116,14 +107,14 @@ public class VehicleManagementJobsTest extends AppTest {
         addPhotos(report, report.findViewById(R.id.add_gv_acknowledgment), photo("commitment.jpg"));
         addPhotos(report, report.findViewById(R.id.add_gv_prove_photo), photo("proof.jpg"));
         assertEquals(address, text(report, R.id.tv_address));
-        tap(report, R.id.tv_submit);
+        click(report, R.id.tv_submit);
         dialogSaying("提交成功").getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowMainLooper().idle();
         assertTrue(report.isFinishing());
 
-        tap(report, R.id.right_title);
+        click(report, R.id.right_title);
         StopReportRecordActivity history = next(report);
-        ListView historyList = ((PullToRefreshListView) history.findViewById(R.id.plv_list)).getRefreshableView();
+        ListView historyList = listOf(history, R.id.plv_list);
         waitFor(() -> rows(historyList) > 1);
         int last = rows(historyList) - 1;
         clickRow(historyList, last);
@@ -141,11 +132,11 @@ public class VehicleManagementJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "车辆管理", "停运报备");
         StopTransportReportActivity report = next(main);
-        tap(report, R.id.right_title);
+        click(report, R.id.right_title);
         StopReportRecordActivity history = next(report);
-        ListView list = ((PullToRefreshListView) history.findViewById(R.id.plv_list)).getRefreshableView();
+        ListView list = listOf(history, R.id.plv_list);
         ((EditText) history.findViewById(R.id.et_search)).setText("闽C50002");
-        tap(history, R.id.tv_search);
+        click(history, R.id.tv_search);
         waitFor(() -> rows(list) == 1 && "闽C50002".equals(rowText(list, 0, R.id.tv_cph)));
         assertEquals("已报备", rowText(list, 0, R.id.tv_state));
         clickRow(list, 0);
@@ -163,37 +154,37 @@ public class VehicleManagementJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "车辆管理", "停运报备");
         StopTransportReportActivity report = next(main);
-        tap(report, R.id.tv_select_address);
+        click(report, R.id.tv_select_address);
         assertEquals("请先选择报停车辆！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(report).peekNextStartedActivity());
 
-        tap(report, R.id.tv_submit);
+        click(report, R.id.tv_submit);
         assertEquals("请输入停运原因！", ShadowToast.getTextOfLatestToast());
         ((EditText) report.findViewById(R.id.et_stop_reason)).setText("车辆送修");
-        tap(report, R.id.tv_submit);
+        click(report, R.id.tv_submit);
         assertEquals("请上传承诺书", ShadowToast.getTextOfLatestToast());
         addPhotos(report, report.findViewById(R.id.add_gv_acknowledgment), photo("commitment.jpg"));
-        tap(report, R.id.tv_submit);
+        click(report, R.id.tv_submit);
         assertEquals("请添加报停车辆！", ShadowToast.getTextOfLatestToast());
-        tap(report, R.id.tv_add_stop_car);
+        click(report, R.id.tv_add_stop_car);
         SelectStopCarActivity cars = startedForResult(report, SelectStopCarActivity.class);
-        ListView carList = ((PullToRefreshListView) cars.findViewById(R.id.lv_car)).getRefreshableView();
+        ListView carList = listOf(cars, R.id.lv_car);
         waitFor(() -> rows(carList) == 2);
         clickRow(carList, 1);
         returnResult(report, cars);
-        tap(report, R.id.tv_submit);
+        click(report, R.id.tv_submit);
         assertEquals("请选择报停车辆位置！", ShadowToast.getTextOfLatestToast());
 
         TextView end = report.findViewById(R.id.tv_end_time);
         end.setText(day(31));
-        tap(report, R.id.tv_submit);
+        click(report, R.id.tv_submit);
         assertEquals("报备时间最长不得超过30天！", ShadowToast.getTextOfLatestToast());
         end.setText(day(-1));
-        tap(report, R.id.tv_submit);
+        click(report, R.id.tv_submit);
         assertEquals("结束时间必须大于开始时间！", ShadowToast.getTextOfLatestToast());
         end.setText(day(3));
         ShadowToast.reset();
-        tap(report, R.id.tv_submit);
+        click(report, R.id.tv_submit);
         assertNull(ShadowToast.getTextOfLatestToast());
         dialogSaying("报备时长超过两天需要管理部门通过，确定要提交吗？").getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowMainLooper().idle();
@@ -206,11 +197,11 @@ public class VehicleManagementJobsTest extends AppTest {
         assertFalse(homeShows(main, "车辆管理", "新车核验"));
         tapHome(main, "车辆管理", "车辆状态");
         NewCarCheckStatusActivity status = next(main);
-        ListView list = ((PullToRefreshListView) status.findViewById(R.id.lv_car_status)).getRefreshableView();
+        ListView list = listOf(status, R.id.lv_car_status);
         waitFor(() -> rows(list) == 2);
         assertEquals("允许报备：1辆", text(status, R.id.tv_report_num));
         assertEquals("不允许报备：1辆", text(status, R.id.tv_not_report_num));
-        View row = rowView(list, 1);
+        View row = row(list, 1);
         assertEquals("闽C50002", ((TextView) row.findViewById(R.id.tv_cph)).getText().toString());
         assertEquals("超过3天未上报", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
     }
@@ -220,7 +211,7 @@ public class VehicleManagementJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "车辆管理", "每季度车辆外观查验");
         NewCarCheckActivity check = next(main);
-        ListView list = ((PullToRefreshListView) check.findViewById(R.id.lv_car_status)).getRefreshableView();
+        ListView list = listOf(check, R.id.lv_car_status);
         waitFor(() -> rows(list) == 2);
         assertEquals("本季度查验截止日期：季度末", text(check, R.id.tv_check_date));
         assertEquals("未核验", rowText(list, 0, R.id.tv_status));
@@ -230,17 +221,17 @@ public class VehicleManagementJobsTest extends AppTest {
 
         int[] items = {R.id.tv_materials_update, R.id.tv_tyre_update, R.id.tv_lamplight_update, R.id.tv_radar_update, R.id.tv_radar_alarm_update};
         for (int item : items) {
-            tap(update, item);
+            click(update, item);
             pickFromGallery(update, photo("item" + item + ".jpg"));
         }
-        tap(update, R.id.btn_submit);
+        click(update, R.id.btn_submit);
         assertEquals("请上传完整图片视频！", ShadowToast.getTextOfLatestToast());
-        tap(update, R.id.tv_radar_normal_update);
+        click(update, R.id.tv_radar_normal_update);
         recordVideo(update);
         ((EditText) update.findViewById(R.id.et_manufacturer)).setText("三一重工");
         ((EditText) update.findViewById(R.id.et_brand)).setText("三一");
         ((EditText) update.findViewById(R.id.et_model)).setText("SY3310");
-        tap(update, R.id.btn_submit);
+        click(update, R.id.btn_submit);
         waitFor(update::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
@@ -258,10 +249,10 @@ public class VehicleManagementJobsTest extends AppTest {
         tapHome(main, "车辆管理", "查验结果");
         NewCarCheckActivity results = next(main);
         assertEquals(View.VISIBLE, results.findViewById(R.id.ll_select_date).getVisibility());
-        ListView list = ((PullToRefreshListView) results.findViewById(R.id.lv_car_status)).getRefreshableView();
+        ListView list = listOf(results, R.id.lv_car_status);
         waitFor(() -> rows(list) == 2);
 
-        tap(results, R.id.tv_select_year);
+        click(results, R.id.tv_select_year);
         View year = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((NumberPicker) year.findViewById(R.id.np_year)).setValue(Calendar.getInstance().get(Calendar.YEAR) - 2024 + 1);
         year.findViewById(R.id.tv_sure).performClick();
@@ -278,16 +269,16 @@ public class VehicleManagementJobsTest extends AppTest {
         assertEquals("合格", text(info, R.id.tv_materials_state));
         assertEquals(View.INVISIBLE, info.findViewById(R.id.tv_materials_update).getVisibility());
 
-        tap(info, R.id.tv_tyre_update);
+        click(info, R.id.tv_tyre_update);
         pickFromGallery(info, photo("tyre.jpg"));
         for (int grid : new int[]{R.id.gv_materials_picture, R.id.gv_lamplight_picture, R.id.gv_radar_picture, R.id.gv_radar_alarm_picture}) {
             AdapterView<?> photos = info.findViewById(grid);
             waitFor(() -> new File(String.valueOf(((Base2Adapter<?>) photos.getAdapter()).arrayList.get(0))).isFile());
         }
-        tap(info, R.id.btn_submit);
+        click(info, R.id.btn_submit);
         waitFor(info::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(serverRecord("VehicleVerificationQuarter.aspx", "VehicleVerificationQuarterView", "mainid", "3")
+        assertTrue(serverRecord("VehicleVerificationQuarterView", "mainid", "3")
                 .get("tyre").getAsString().contains("/uploads/"));
     }
 
@@ -297,35 +288,35 @@ public class VehicleManagementJobsTest extends AppTest {
         tapHome(main, "车辆管理", "新车核验");
         IntelligentResidueCarActivity verify = next(main);
         ((EditText) verify.findViewById(R.id.editext_input)).setText("闽C60001");
-        tap(verify, R.id.btn_search);
+        click(verify, R.id.btn_search);
         waitFor(() -> "860000000060001".equals(text(verify, R.id.idnumber)));
 
         verify.findViewById(R.id.isutrue).performClick();
         verify.findViewById(R.id.ismtrue).performClick();
-        tap(verify, R.id.size);
+        click(verify, R.id.size);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertEquals("4轴", text(verify, R.id.size));
         ((EditText) verify.findViewById(R.id.carlengthedi)).setText("5.6");
         ((EditText) verify.findViewById(R.id.carwidthedi)).setText("2.3");
         ((EditText) verify.findViewById(R.id.sealcoverheight)).setText("1.5");
         ((EditText) verify.findViewById(R.id.thicknesseditext)).setText("0.12");
-        tap(verify, R.id.submit);
+        click(verify, R.id.submit);
 
         VerficationCarUpActivity upload = next(verify);
         ListView groups = upload.findViewById(R.id.listview);
         assertEquals(4, groups.getAdapter().getCount());
         for (int i = 0; i < 4; i++) {
-            addPhotos(upload, rowView(groups, i).findViewById(R.id.gridview), photo("car" + i + "a.jpg"), photo("car" + i + "b.jpg"));
+            addPhotos(upload, row(groups, i).findViewById(R.id.gridview), photo("car" + i + "a.jpg"), photo("car" + i + "b.jpg"));
         }
         ((EditText) upload.findViewById(R.id.warningsignaltv)).setText("J6001");
         upload.findViewById(R.id.config).performClick();
         upload.findViewById(R.id.passradio).performClick();
-        tap(upload, R.id.submit);
+        click(upload, R.id.submit);
         dialogSaying(upload.getString(R.string.upsuccesss)).getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowMainLooper().idle();
         assertTrue(upload.isFinishing());
 
-        JsonObject kept = serverRecord("ZtcAlarmServer.aspx", "SmartCarCheckRecords", "policeno", "J6001");
+        JsonObject kept = serverRecord("SmartCarCheckRecords", "policeno", "J6001");
         assertEquals("860000000060001", kept.get("terminalid").getAsString());
         assertEquals("4", kept.get("zs").getAsString());
         assertEquals("1", kept.get("ispass").getAsString());
@@ -337,12 +328,12 @@ public class VehicleManagementJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000006", "pass06");
         tapHome(main, "车辆管理", "新车核验");
         IntelligentResidueCarActivity verify = next(main);
-        tap(verify, R.id.terminalbtn);
+        click(verify, R.id.terminalbtn);
         TerminalSearchActivity terminals = next(verify);
-        ListView list = ((PullToRefreshListView) terminals.findViewById(R.id.pull_to_refresh)).getRefreshableView();
+        ListView list = listOf(terminals, R.id.pull_to_refresh);
         waitFor(() -> rows(list) == 2);
         ((EditText) terminals.findViewById(R.id.editext_input)).setText("闽C60003");
-        tap(terminals, R.id.seach_iv);
+        click(terminals, R.id.seach_iv);
         waitFor(() -> rows(list) == 1);
         assertEquals("闽C60003", rowText(list, 0, R.id.platenumbertv));
         assertEquals("860000000060003", rowText(list, 0, R.id.terminalbnumber));
@@ -353,32 +344,32 @@ public class VehicleManagementJobsTest extends AppTest {
         NewMainActivity main = loginAs("13800000006", "pass06");
         tapHome(main, "车辆管理", "新车核验");
         IntelligentResidueCarActivity verify = next(main);
-        tap(verify, R.id.submit);
+        click(verify, R.id.submit);
         assertEquals(verify.getString(R.string.pleaseselectcar), ShadowToast.getTextOfLatestToast());
 
         ((EditText) verify.findViewById(R.id.editext_input)).setText("闽C60001");
-        tap(verify, R.id.btn_search);
+        click(verify, R.id.btn_search);
         waitFor(() -> "860000000060001".equals(text(verify, R.id.idnumber)));
-        tap(verify, R.id.loadingclassificationtv);
+        click(verify, R.id.loadingclassificationtv);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertEquals("B类", text(verify, R.id.loadingclassificationtv));
-        tap(verify, R.id.submit);
+        click(verify, R.id.submit);
         assertEquals(verify.getString(R.string.pleasechoosetheubox), ShadowToast.getTextOfLatestToast());
         verify.findViewById(R.id.is_u_true_b).performClick();
-        tap(verify, R.id.submit);
+        click(verify, R.id.submit);
         assertEquals(verify.getString(R.string.isgvlevel), ShadowToast.getTextOfLatestToast());
         ((RadioGroup) verify.findViewById(R.id.isgvradiogroup)).getChildAt(0).performClick();
-        tap(verify, R.id.submit);
+        click(verify, R.id.submit);
         assertEquals(verify.getString(R.string.pleasehaveseal), ShadowToast.getTextOfLatestToast());
         verify.findViewById(R.id.issealradiobutton).performClick();
-        tap(verify, R.id.submit);
+        click(verify, R.id.submit);
         assertEquals(verify.getString(R.string.pleasecarlength), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(verify).peekNextStartedActivity());
 
         ((EditText) verify.findViewById(R.id.editext_input)).setText("闽C60002");
-        tap(verify, R.id.btn_search);
+        click(verify, R.id.btn_search);
         waitFor(() -> "".equals(text(verify, R.id.idnumber)));
-        tap(verify, R.id.submit);
+        click(verify, R.id.submit);
         assertEquals(verify.getString(R.string.idnotconsistent), ShadowToast.getTextOfLatestToast());
     }
 
@@ -397,13 +388,13 @@ public class VehicleManagementJobsTest extends AppTest {
         clickRow(areaList, 0);
 
         NewDirectoryLibraryAreaCarActivity cars = next(areas);
-        ListView carList = ((PullToRefreshListView) cars.findViewById(R.id.lv_area_car_type_total)).getRefreshableView();
+        ListView carList = listOf(cars, R.id.lv_area_car_type_total);
         waitFor(() -> rows(carList) == 2);
         assertEquals("鲤城区", text(cars, R.id.tv_area));
         assertEquals("渣土车(1)", text(cars, R.id.rb_a));
         cars.findViewById(R.id.rb_d).performClick();
         waitFor(() -> rows(carList) == 1 && "闽C60004".equals(rowText(carList, 0, R.id.tv_cph)));
-        tap(cars, R.id.rb_total);
+        click(cars, R.id.rb_total);
         waitFor(() -> rows(carList) == 2);
         assertEquals("闽C60001", rowText(carList, 0, R.id.tv_cph));
         clickRow(carList, 0);
@@ -421,19 +412,12 @@ public class VehicleManagementJobsTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Taps a view; ButterKnife takes a tap only after the main looper has run since the last one. */
-    private static void tap(Activity activity, int id) {
-        shadowMainLooper().idle();
-        activity.findViewById(id).performClick();
-    }
-
     /** Waits for a shown dialog with this message. */
     private static AlertDialog dialogSaying(String message) {
         AlertDialog[] found = new AlertDialog[1];
         waitFor(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog instanceof AlertDialog && dialog.isShowing()
-                        && message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
+                if (message.equals(messageOf(dialog))) {
                     found[0] = (AlertDialog) dialog;
                     return true;
                 }
@@ -441,25 +425,6 @@ public class VehicleManagementJobsTest extends AppTest {
             return false;
         });
         return found[0];
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Data rows of a list (without its header and footer views). */
-    private static int rows(ListView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    private static void clickRow(ListView list, int row) {
-        int position = list.getHeaderViewsCount() + row;
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-    }
-
-    private static View rowView(ListView list, int row) {
-        int position = list.getHeaderViewsCount() + row;
-        return list.getAdapter().getView(position, null, list);
     }
 
     /** Waits for `from` to start an activity of this type for a result, and starts it. */
@@ -470,44 +435,11 @@ public class VehicleManagementJobsTest extends AppTest {
         return Robolectric.buildActivity(type, started[0].intent).setup().get();
     }
 
-    /** Hands the result that `child` finished with back to `parent`, as Android would. */
-    private static void returnResult(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        ShadowActivity.IntentForResult started = shadowOf(parent).getNextStartedActivityForResult();
-        shadowOf(parent).receiveResult(started.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
     /** The date `days` days from today, as the date picker writes it. */
     private static String day(int days) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, days);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(calendar.getTime());
-    }
-
-    private static File photo(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        return file;
-    }
-
-    /** Taps the add tile of a photo grid, chooses the gallery and picks the files. */
-    private static void addPhotos(Activity activity, AdapterView<?> grid, File... files) {
-        grid.performItemClick(null, 0, 0);
-        pickFromGallery(activity, files);
-    }
-
-    /** In the photo chooser, picks the files from the gallery. */
-    private static void pickFromGallery(Activity activity, File... files) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        ClipData clip = ClipData.newRawUri("", Uri.fromFile(files[0]));
-        for (int i = 1; i < files.length; i++) {
-            clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
-        }
-        Intent data = new Intent();
-        data.setClipData(clip);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, data);
     }
 
     /** Lets the camera app record a (short) video into the file it was handed. */
@@ -518,22 +450,6 @@ public class VehicleManagementJobsTest extends AppTest {
         File file = new File(activity.getExternalFilesDir("video"), output.getLastPathSegment());
         Files.write(file.toPath(), new byte[]{1, 2, 3});
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
-    }
-
-    /** The first record that the server stand-in answers for a read action, as the tests see what it kept. */
-    private static JsonObject serverRecord(String path, String action, String field, String value) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("muckcar.server") + path).openConnection();
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("action=" + action + "&" + field + "=" + URLEncoder.encode(value, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject answer = JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonElement data = answer.get("data");
-        return data.isJsonArray() ? data.getAsJsonArray().get(0).getAsJsonObject() : data.getAsJsonObject();
-    }
-
-    private static String rowText(ListView list, int row, int id) {
-        return ((TextView) rowView(list, row).findViewById(id)).getText().toString();
     }
 
     /** Two quick taps at the same point of a map, which is how a place is picked on it. */

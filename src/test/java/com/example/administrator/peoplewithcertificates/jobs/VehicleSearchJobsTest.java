@@ -1,15 +1,12 @@
 package com.example.administrator.peoplewithcertificates.jobs;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;
@@ -240,16 +237,6 @@ public class VehicleSearchJobsTest extends AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void collectPickers(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectPickers(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     /** The playback car marker (the one with the plate as title). */
     private static Marker carMarker(AMap map) {
         for (Marker m : map.getMarkers()) {
@@ -264,9 +251,5 @@ public class VehicleSearchJobsTest extends AppTest {
         CameraUpdate last = map.getLastCameraUpdate();
         assertEquals(type, last.getType());
         assertEquals(target, last.getTarget());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
