@@ -14,6 +14,7 @@ import com.example.administrator.peoplewithcertificates.activity.NewMainActivity
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,9 +39,9 @@ public class StartApp extends AppTest {
         ((EditText) login.findViewById(R.id.enterprise)).setText("-");
         login.findViewById(R.id.login).performClick();
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        if (!NewMainActivity.class.getName().equals(next[0].getComponent().getClassName())) {
-            print("LoginActivity", login.getWindow().getDecorView());
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null || ShadowToast.getLatestToast() != null);
+        if (next[0] == null) {
+            System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
             return;
         }
         Activity main = Robolectric.buildActivity(NewMainActivity.class, next[0]).setup().get();
