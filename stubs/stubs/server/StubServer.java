@@ -22,26 +22,53 @@
  * Data file:
  *   "userDefaults": {fields}     merged under every user (and users made by userreg)
  *   "users": [{"logid","password", UserInfo fields: USERID, USERNAME, GROUPID, USERTYPE, PID,
- *              ISMINEAREA, FILEID, MQTTURL, MQTTLOGID, MQTTPWD}]
+ *              ISMINEAREA, FILEID, MQTTURL, MQTTLOGID, MQTTPWD,
+ *              "scope": {FIELD: VALUE}}]  a request whose userid is this user's is read as if it
+ *                                 also sent these fields (where it sends them empty or not at all):
+ *                                 records carry their owner (e.g. EMPID), a user sees their own
+ *   "areaFields": [FIELD]         a sent value of these fields also matches record values that
+ *                                 begin with it (a city's 4-digit code matches its 6-digit counties)
  *   "actions": {NAME: {
- *       "records": [...]          records of a read action
+ *       "records": [...] | "OTHER"  records of a read action, or the same set as action OTHER
+ *                                 (list and detail of one kind of thing read one set, so a write
+ *                                 shows in each)
+ *       "alias": {"ANSWERED":"RECORDFIELD"}  answered records also carry ANSWERED = RECORDFIELD,
+ *                                 and a sent ANSWERED filters on RECORDFIELD
+ *       "search": {"sent":"RECORDFIELD" | [..]}  the sent field matches records whose field (any
+ *                                 of them) contains it, ignoring case (search boxes)
+ *       "ignore": ["sent", ..]    sent fields that filter nothing here ("sent=v": only when sent as v)
+ *       "where": {"F":"v"}        only records whose F is v are read here
  *       "list": true|false        data = page of matching records (default) | first match (none: retCode 1)
+ *       "field": "F"              with list false: data = F of the first match
+ *       "group": "F"              data = the matching records as lists, one per value of F
  *       "data": any               answer this as data, records ignored
- *       "extra": {..}             keys added to the top level of the answer
+ *       "extra": {..}             keys added to the top level of the answer; inside it, an object
+ *                                 {"sent":"f"} is the sent f, {"count":{"f":"v",..}} the number of
+ *                                 records matching the request with those fields sent instead
+ *                                 ("" drops one), {"sum":"F"} (with "count" optional) the sum of F
+ *                                 over them, {"first":"F"} F of the first of them,
+ *                                 {"lookup":"ACTION","where":{"RECORDFIELD":"sent"},"field":"F"}
+ *                                 F of the first record of ACTION matching that (the request is
+ *                                 read with the user's scope)
  *       "retMsg": "..."
  *       "write": "TARGET"         keep the sent fields (minus action) as a new record of the read
  *                                 action TARGET (made, as a list, if the file lacks it); answers
  *                                 data "" (or "data")
  *       "key": "FIELD"            write: if a record's FIELD equals the sent one, update it instead
  *                                 (empty sent values are skipped)
+ *       "id": "FIELD"             write: a new record gets a new ID in FIELD (largest number + 1)
  *       "fill": {..}              write: fields a new record starts with (sent fields override them)
- *       "rename": {"sent":"RECORDFIELD"}  write: store a sent field under another name }}
+ *       "set": {..}               write: fields the record takes, new or updated (a handled
+ *                                 alarm's state)
+ *       "rename": {"sent":"RECORDFIELD"}  write: store a sent field under this name (else under the
+ *                                 name the set's records give it, ignoring case)
+ *       "delete": "TARGET"        remove the records of TARGET whose "key" field is one of the
+ *                                 sent ones (comma-separated; none: retCode 1) }}
  * Filtering: a request field filters a read when its value is non-empty, it is not a control
- * field (action, page, pagesize, rows), and the record has a field of the same name ignoring
- * case; the record's value (as text) must then equal it ignoring case. Other fields are ignored.
- * Paging (list reads): "page" (any case) 1-based, size from "pagesize"/"rows" else 10; a
- * missing or non-numeric page answers all matches. List answers also carry the match total as
- * "count", "Count" and "dataCnt".
+ * field (action, page, pagesize, rows) or ignored, and the record has a field of the same name
+ * ignoring case (or its alias or search field); the record's value (as text) must then equal it
+ * ignoring case (contain it for search fields, begin with it for area fields). Other fields are
+ * ignored, so a record lacking a field matches any value of it.
  * Built-in actions: userlogin (logid + password against users; data = that user, no password),
  * userreg (logid, password, username -> new user), sendverificationsms (logid must be a user,
  * then answered from its action entry), resetpassword (logid, newpwd), modifypassword (userid,
@@ -73,6 +100,7 @@ public class StubServer implements AutoCloseable {
     private final JsonObject userDefaults;
     private final JsonArray users;
     private final JsonObject actions;
+    private final JsonArray areaFields;
     private int uploadCount;
 
     private StubServer(int port, File dataFile) throws IOException {
@@ -84,6 +112,7 @@ public class StubServer implements AutoCloseable {
         userDefaults = root.has("userDefaults") ? root.getAsJsonObject("userDefaults") : new JsonObject();
         users = root.has("users") ? root.getAsJsonArray("users") : new JsonArray();
         actions = root.has("actions") ? root.getAsJsonObject("actions") : new JsonObject();
+        areaFields = root.has("areaFields") ? root.getAsJsonArray("areaFields") : new JsonArray();
         uploadDir = Files.createTempDirectory("stub-uploads");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -283,14 +312,33 @@ public class StubServer implements AutoCloseable {
         if (cfg.has("write")) {
             write(cfg, f);
             answer = ok("操作成功", cfg.has("data") ? cfg.get("data") : new JsonPrimitive(""));
+        } else if (cfg.has("delete")) {
+            String key = cfg.get("key").getAsString();
+            JsonArray target = records(action(cfg.get("delete").getAsString()));
+            List<String> keys = Arrays.asList(sent(f, key).split(","));
+            int before = target.size();
+            for (int i = target.size() - 1; i >= 0; i--)
+                if (keys.contains(str(field(target.get(i).getAsJsonObject(), key)))) target.remove(i);
+            answer = target.size() < before ? ok("操作成功", new JsonPrimitive("")) : fail("无数据");
         } else if (cfg.has("data")) {
             answer = ok("成功", cfg.get("data"));
         } else {
-            List<JsonObject> matches = new ArrayList<>();
-            for (JsonElement r : records(cfg)) if (r.isJsonObject() && matches(r.getAsJsonObject(), f)) matches.add(r.getAsJsonObject());
+            JsonObject user = findUser("USERID", sent(f, "userid"));
+            if (user != null && user.has("scope"))
+                for (Map.Entry<String, JsonElement> e : user.getAsJsonObject("scope").entrySet())
+                    if (sent(f, e.getKey()).isEmpty()) {
+                        f.keySet().removeIf(k -> k.equalsIgnoreCase(e.getKey()));
+                        f.put(e.getKey(), e.getValue().getAsString());
+                    }
+            List<JsonObject> matches = select(cfg, f);
             boolean list = !cfg.has("list") || cfg.get("list").getAsBoolean();
             if (!list) {
-                answer = matches.isEmpty() ? fail("无数据") : ok("成功", matches.get(0));
+                answer = matches.isEmpty() ? fail("无数据")
+                        : ok("成功", cfg.has("field") ? field(matches.get(0), cfg.get("field").getAsString()) : matches.get(0));
+            } else if (cfg.has("group")) {
+                Map<String, JsonArray> groups = new LinkedHashMap<>();
+                for (JsonObject r : matches) groups.computeIfAbsent(str(field(r, cfg.get("group").getAsString())), k -> new JsonArray()).add(r);
+                answer = ok("成功", GSON.toJsonTree(groups.values()));
             } else {
                 int page = num(f, "page", 0), size = num(f, "pagesize", num(f, "rows", 10));
                 List<JsonObject> shown = page < 1 || size < 1 ? matches
@@ -300,8 +348,61 @@ public class StubServer implements AutoCloseable {
             }
         }
         if (cfg.has("retMsg") && answer.get("retCode").getAsInt() == 0) answer.add("retMsg", cfg.get("retMsg"));
-        if (cfg.has("extra")) for (Map.Entry<String, JsonElement> e : cfg.getAsJsonObject("extra").entrySet()) answer.add(e.getKey(), e.getValue());
+        if (cfg.has("extra")) for (Map.Entry<String, JsonElement> e : cfg.getAsJsonObject("extra").entrySet()) answer.add(e.getKey(), derive(e.getValue(), cfg, f));
         return answer;
+    }
+
+    /** The records of cfg that match the request, each with cfg's alias fields added. */
+    private List<JsonObject> select(JsonObject cfg, Map<String, String> f) {
+        JsonObject alias = cfg.has("alias") ? cfg.getAsJsonObject("alias") : new JsonObject();
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonElement e : records(cfg)) {
+            if (!e.isJsonObject() || !matches(e.getAsJsonObject(), f, cfg)) continue;
+            JsonObject r = e.getAsJsonObject();
+            if (alias.size() > 0) {
+                r = r.deepCopy();
+                for (Map.Entry<String, JsonElement> a : alias.entrySet()) r.add(a.getKey(), field(r, a.getValue().getAsString()));
+            }
+            matches.add(r);
+        }
+        return matches;
+    }
+
+    /** An "extra" value with its rule objects ({"sent"}, {"count"}, {"sum"}, {"lookup"}) worked out. */
+    private JsonElement derive(JsonElement t, JsonObject cfg, Map<String, String> f) {
+        if (t.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : t.getAsJsonArray()) out.add(derive(e, cfg, f));
+            return out;
+        }
+        if (!t.isJsonObject()) return t;
+        JsonObject o = t.getAsJsonObject();
+        if (o.has("sent")) return new JsonPrimitive(sent(f, o.get("sent").getAsString()));
+        if (o.has("count") || o.has("sum")) {
+            Map<String, String> g = new LinkedHashMap<>(f);
+            if (o.has("count")) for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("count").entrySet()) {
+                g.keySet().removeIf(k -> k.equalsIgnoreCase(e.getKey()));
+                g.put(e.getKey(), e.getValue().getAsString());
+            }
+            List<JsonObject> matches = select(cfg, g);
+            if (!o.has("sum")) return new JsonPrimitive(String.valueOf(matches.size()));
+            double sum = 0;
+            for (JsonObject r : matches) try { sum += Double.parseDouble(str(field(r, o.get("sum").getAsString()))); } catch (NumberFormatException ignored) { }
+            return new JsonPrimitive(sum == Math.rint(sum) ? String.valueOf((long) sum) : String.valueOf(sum));
+        }
+        if (o.has("first")) {
+            List<JsonObject> matches = select(cfg, f);
+            return new JsonPrimitive(matches.isEmpty() ? "" : str(field(matches.get(0), o.get("first").getAsString())));
+        }
+        if (o.has("lookup")) {
+            Map<String, String> g = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("where").entrySet()) g.put(e.getKey(), sent(f, e.getValue().getAsString()));
+            List<JsonObject> found = g.containsValue("") ? List.of() : select(action(o.get("lookup").getAsString()), g);
+            return new JsonPrimitive(found.isEmpty() ? "" : str(field(found.get(0), o.get("field").getAsString())));
+        }
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) out.add(e.getKey(), derive(e.getValue(), cfg, f));
+        return out;
     }
 
     private void write(JsonObject cfg, Map<String, String> f) {
@@ -309,20 +410,42 @@ public class StubServer implements AutoCloseable {
         JsonObject target = action(targetName);
         if (target == null) actions.add(targetName, target = new JsonObject());
         if (!target.has("records")) target.add("records", new JsonArray());
+        JsonArray set = records(target);
         JsonObject rename = cfg.has("rename") ? cfg.getAsJsonObject("rename") : new JsonObject();
         String key = cfg.has("key") ? cfg.get("key").getAsString() : null;
         JsonObject record = null;
         if (key != null && f.get(key) != null)
-            for (JsonElement r : target.getAsJsonArray("records"))
+            for (JsonElement r : set)
                 if (r.isJsonObject() && str(field(r.getAsJsonObject(), key)).equals(f.get(key))) record = r.getAsJsonObject();
         boolean update = record != null;
-        if (!update) target.getAsJsonArray("records").add(record = cfg.has("fill") ? cfg.getAsJsonObject("fill").deepCopy() : new JsonObject());
-        for (Map.Entry<String, String> e : f.entrySet()) {
+        if (!update) {
+            set.add(record = cfg.has("fill") ? cfg.getAsJsonObject("fill").deepCopy() : new JsonObject());
+        }
+        Map<String, String> values = new LinkedHashMap<>(f);
+        if (cfg.has("set")) for (Map.Entry<String, JsonElement> e : cfg.getAsJsonObject("set").entrySet()) values.put(e.getKey(), e.getValue().getAsString());
+        for (Map.Entry<String, String> e : values.entrySet()) {
             if (e.getKey().equals("action") || update && e.getValue().isEmpty()) continue;
             String k = rename.has(e.getKey()) ? rename.get(e.getKey()).getAsString() : e.getKey();
-            for (String existing : new ArrayList<>(record.keySet())) if (existing.equalsIgnoreCase(k)) k = existing;
+            if (!rename.has(e.getKey()))
+                for (JsonElement r : set) for (String existing : r.getAsJsonObject().keySet()) if (existing.equalsIgnoreCase(k)) k = existing;
             record.addProperty(k, e.getValue());
         }
+        if (!update && cfg.has("id") && str(field(record, cfg.get("id").getAsString())).isEmpty())
+            record.addProperty(cfg.get("id").getAsString(), newId(set, cfg.get("id").getAsString()));
+    }
+
+    /** One more than the largest number ending a value of the field, after that value's prefix. */
+    private static String newId(JsonArray set, String name) {
+        String prefix = "";
+        long max = 0;
+        for (JsonElement r : set) {
+            Matcher m = Pattern.compile("^(.*?)(\\d+)$").matcher(str(field(r.getAsJsonObject(), name)));
+            if (m.find() && Long.parseLong(m.group(2)) >= max) {
+                max = Long.parseLong(m.group(2));
+                prefix = m.group(1);
+            }
+        }
+        return prefix + (max + 1);
     }
 
     private JsonObject action(String name) {
@@ -331,17 +454,47 @@ public class StubServer implements AutoCloseable {
         return null;
     }
 
-    private static JsonArray records(JsonObject cfg) {
-        return cfg != null && cfg.has("records") ? cfg.getAsJsonArray("records") : new JsonArray();
+    private JsonArray records(JsonObject cfg) {
+        if (cfg == null || !cfg.has("records")) return new JsonArray();
+        JsonElement r = cfg.get("records");
+        return r.isJsonPrimitive() ? records(action(r.getAsString())) : r.getAsJsonArray();
     }
 
-    private static boolean matches(JsonObject record, Map<String, String> f) {
+    private boolean matches(JsonObject record, Map<String, String> f, JsonObject cfg) {
+        if (cfg.has("where")) for (Map.Entry<String, JsonElement> e : cfg.getAsJsonObject("where").entrySet())
+            if (!str(field(record, e.getKey())).equalsIgnoreCase(e.getValue().getAsString())) return false;
+        JsonObject alias = cfg.has("alias") ? cfg.getAsJsonObject("alias") : new JsonObject();
+        JsonObject search = cfg.has("search") ? cfg.getAsJsonObject("search") : new JsonObject();
         for (Map.Entry<String, String> e : f.entrySet()) {
-            if (e.getValue().isEmpty() || CONTROL.contains(e.getKey().toLowerCase())) continue;
-            JsonElement v = field(record, e.getKey());
-            if (v != null && !str(v).equalsIgnoreCase(e.getValue())) return false;
+            String k = e.getKey(), want = e.getValue().toLowerCase();
+            if (want.isEmpty() || CONTROL.contains(k.toLowerCase()) || has(cfg.get("ignore"), k) || has(cfg.get("ignore"), k + "=" + want)) continue;
+            JsonElement s = field(search, k), a = field(alias, k);
+            if (s != null) {
+                boolean any = false, found = false;
+                for (JsonElement n : s.isJsonArray() ? s.getAsJsonArray() : List.of(s)) {
+                    JsonElement v = field(record, n.getAsString());
+                    any |= v != null;
+                    found |= v != null && str(v).toLowerCase().contains(want);
+                }
+                if (any && !found) return false;
+                continue;
+            }
+            JsonElement v = field(record, a != null ? a.getAsString() : k);
+            if (v == null) continue;
+            String have = str(v).toLowerCase();
+            if (!have.equals(want) && !(has(areaFields, k) && have.startsWith(want))) return false;
         }
         return true;
+    }
+
+    private static boolean has(JsonElement names, String name) {
+        if (names != null) for (JsonElement n : names.getAsJsonArray()) if (n.getAsString().equalsIgnoreCase(name)) return true;
+        return false;
+    }
+
+    private static String sent(Map<String, String> f, String name) {
+        for (Map.Entry<String, String> e : f.entrySet()) if (e.getKey().equalsIgnoreCase(name)) return e.getValue();
+        return "";
     }
 
     private JsonObject findUser(String fieldName, String value) {

@@ -322,7 +322,7 @@ public class CaptureSystemJobsTest extends AppTest {
 
     @Test
     public void j44SourceManagementInUseAndAppliedToASiteAndItsRecords() {
-        NewMainActivity main = loginAs("13800000005", "pass05");
+        NewMainActivity main = loginAs("13800000105", "pass105");
         tapHome(main, "抓拍识别系统", "源头管理");
         NewAreaSourceManageInstallConditionActivity manage = next(main);
         View inUse = fragment(manage, NewAreaSourceManageFragment.class).getView();
@@ -430,7 +430,7 @@ public class CaptureSystemJobsTest extends AppTest {
 
     @Test
     public void j45InstallConditionOfEachSiteTypeToItsSites() {
-        NewMainActivity main = loginAs("13800000005", "pass05");
+        NewMainActivity main = loginAs("13800000105", "pass105");
         tapHome(main, "抓拍识别系统", "源头管理");
         NewAreaSourceManageInstallConditionActivity manage = next(main);
         click(manage.findViewById(R.id.rb_install_condition));

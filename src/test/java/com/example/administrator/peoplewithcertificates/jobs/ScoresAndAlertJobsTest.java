@@ -272,12 +272,12 @@ public class ScoresAndAlertJobsTest extends AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         JsonObject record = serverData("consumptivelist", "cname", "城东消纳场").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("1013", record.get("userid").getAsString());
-        assertEquals("350503", record.get("pid").getAsString());
-        assertEquals("2", record.get("nature").getAsString());
-        assertEquals("15000", record.get("volume").getAsString());
-        assertEquals("2025-03-01", record.get("validstartdate").getAsString());
-        assertEquals(text(form, R.id.longitude), record.get("maplon").getAsString());
-        for (String photo : new String[]{"buslicensephoto", "floorphoto", "approachphoto"}) {
+        assertEquals("350503", record.get("PID").getAsString());
+        assertEquals("2", record.get("NATURE").getAsString());
+        assertEquals("15000", record.get("VOLUME").getAsString());
+        assertEquals("2025-03-01", record.get("VALIDSTARTDATE").getAsString());
+        assertEquals(text(form, R.id.longitude), record.get("MAPLON").getAsString());
+        for (String photo : new String[]{"BUSLICENSEPHOTO", "FLOORPHOTO", "APPROACHPHOTO"}) {
             assertTrue(record.get(photo).getAsString().contains("/uploads/"));
         }
         ShadowDialog.getLatestDialog().dismiss();
@@ -352,7 +352,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
         MainActivity main = oldMainScreen(CITY, "pass03");
         ExamineListActivity list = openFromDrawer(main, "审核列表");
         ListView waiting = listOf(list, R.id.nopasslist);
-        waitFor(() -> rows(waiting) == 2);
+        waitFor(() -> rowOf(waiting, R.id.name, "洛江消纳场") >= 0);
         ConsumptionFieldSubActivity form = tapRowForResult(list, waiting, rowOf(waiting, R.id.name, "洛江消纳场"));
         assertEquals(View.VISIBLE, form.findViewById(R.id.examinelin).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.submit).getVisibility());
