@@ -441,7 +441,7 @@ public class ConsumptionFieldSubActivity extends BaseActivity {
         // The checks run in form order and stop at the first empty field, so only one message is
         // shown per tap. Latitude and remark are never checked; the remark is optional.
         if (TextUtils.isEmpty(cname)) {
-            toasMessage("请输入，输入日期，");
+            toasMessage("请输入消纳场名称");
             return;
         }
         if (TextUtils.isEmpty(buslicence)) {

@@ -83,10 +83,11 @@ public class NewMainActivity extends BaseActivity implements RadioGroup.OnChecke
         lef_title.setVisibility(View.GONE);
         iv_right.setImageResource(R.drawable.scan);
         mUserInfo = MyApplication.getUserInfo();
-        // finish() only schedules closing. The rest of iniUI still runs, with mUserInfo null.
+        // finish() only schedules closing, so return: the rest of iniUI needs mUserInfo.
         if (mUserInfo == null) {
             startActivity(LoginActivity.class, null);
             finish();
+            return;
         }
         //自更新
         mCheckVersionUtils = new CheckVersionUtils(activity);
