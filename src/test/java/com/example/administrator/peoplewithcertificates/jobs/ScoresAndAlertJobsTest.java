@@ -261,6 +261,8 @@ public class ScoresAndAlertJobsTest extends AppTest {
         MainActivity main = oldMainScreen(COMPANY, "pass13");
         ConsumptionFieldSubActivity form = openFromDrawer(main, "消纳场纳入");
         assertEquals(View.VISIBLE, form.findViewById(R.id.submit).getVisibility());
+        click(form, R.id.submit);
+        assertEquals("请输入消纳场名称", ShadowToast.getTextOfLatestToast());
         fillForm(form, "城东消纳场");
         pickPlace(form, "泉州市丰泽区东海街道", "350503");
         assertEquals("泉州市丰泽区东海街道", text(form, R.id.local));
@@ -317,7 +319,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
         ListView rejected = listOf(history, R.id.revocationlist);
         waitFor(() -> rows(rejected) == 1);
         assertEquals("未通过(1)", text(history, R.id.radio3));
-        assertEquals("已完成(1)", text(history, R.id.radio2));
+        waitFor(() -> "已完成(1)".equals(text(history, R.id.radio2)));
         history.findViewById(R.id.radio3).performClick();
         assertEquals(View.VISIBLE, history.findViewById(R.id.revocationlist).getVisibility());
         assertEquals(View.GONE, history.findViewById(R.id.nopasslist).getVisibility());
