@@ -326,10 +326,7 @@ public class StubServer implements AutoCloseable {
             JsonObject user = findUser("USERID", sent(f, "userid"));
             if (user != null && user.has("scope"))
                 for (Map.Entry<String, JsonElement> e : user.getAsJsonObject("scope").entrySet())
-                    if (sent(f, e.getKey()).isEmpty()) {
-                        f.keySet().removeIf(k -> k.equalsIgnoreCase(e.getKey()));
-                        f.put(e.getKey(), e.getValue().getAsString());
-                    }
+                    if (sent(f, e.getKey()).isEmpty()) send(f, e.getKey(), e.getValue().getAsString());
             List<JsonObject> matches = select(cfg, f);
             boolean list = !cfg.has("list") || cfg.get("list").getAsBoolean();
             if (!list) {
@@ -368,7 +365,7 @@ public class StubServer implements AutoCloseable {
         return matches;
     }
 
-    /** An "extra" value with its rule objects ({"sent"}, {"count"}, {"sum"}, {"lookup"}) worked out. */
+    /** An "extra" value with its rule objects ({"sent"}, {"count"}, {"sum"}, {"first"}, {"lookup"}) worked out. */
     private JsonElement derive(JsonElement t, JsonObject cfg, Map<String, String> f) {
         if (t.isJsonArray()) {
             JsonArray out = new JsonArray();
@@ -380,10 +377,7 @@ public class StubServer implements AutoCloseable {
         if (o.has("sent")) return new JsonPrimitive(sent(f, o.get("sent").getAsString()));
         if (o.has("count") || o.has("sum")) {
             Map<String, String> g = new LinkedHashMap<>(f);
-            if (o.has("count")) for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("count").entrySet()) {
-                g.keySet().removeIf(k -> k.equalsIgnoreCase(e.getKey()));
-                g.put(e.getKey(), e.getValue().getAsString());
-            }
+            if (o.has("count")) for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("count").entrySet()) send(g, e.getKey(), e.getValue().getAsString());
             List<JsonObject> matches = select(cfg, g);
             if (!o.has("sum")) return new JsonPrimitive(String.valueOf(matches.size()));
             double sum = 0;
@@ -418,9 +412,7 @@ public class StubServer implements AutoCloseable {
             for (JsonElement r : set)
                 if (r.isJsonObject() && str(field(r.getAsJsonObject(), key)).equals(f.get(key))) record = r.getAsJsonObject();
         boolean update = record != null;
-        if (!update) {
-            set.add(record = cfg.has("fill") ? cfg.getAsJsonObject("fill").deepCopy() : new JsonObject());
-        }
+        if (!update) set.add(record = cfg.has("fill") ? cfg.getAsJsonObject("fill").deepCopy() : new JsonObject());
         Map<String, String> values = new LinkedHashMap<>(f);
         if (cfg.has("set")) for (Map.Entry<String, JsonElement> e : cfg.getAsJsonObject("set").entrySet()) values.put(e.getKey(), e.getValue().getAsString());
         for (Map.Entry<String, String> e : values.entrySet()) {
@@ -495,6 +487,12 @@ public class StubServer implements AutoCloseable {
     private static String sent(Map<String, String> f, String name) {
         for (Map.Entry<String, String> e : f.entrySet()) if (e.getKey().equalsIgnoreCase(name)) return e.getValue();
         return "";
+    }
+
+    /** Reads the request as if it sent name = value (in place of any case of name). */
+    private static void send(Map<String, String> f, String name, String value) {
+        f.keySet().removeIf(k -> k.equalsIgnoreCase(name));
+        f.put(name, value);
     }
 
     private JsonObject findUser(String fieldName, String value) {
