@@ -37,9 +37,18 @@
  *       "search": {"sent":"RECORDFIELD" | [..]}  the sent field matches records whose field (any
  *                                 of them) contains it, ignoring case (search boxes)
  *       "ignore": ["sent", ..]    sent fields that filter nothing here ("sent=v": only when sent as v)
+ *       "blank": ["sent", ..]     sent fields that filter even when sent empty (a record's empty F)
+ *       "from"/"to": {"sent":"F"} the sent value is the earliest / latest F (compared as text: times)
+ *       "cursor": {"sent":"F"}    a paging cursor: the sent value (unless a page number) names the
+ *                                 record whose F it is, and the page (pagesize, default 10) is the
+ *                                 matching records after it; empty: from the first
  *       "where": {"F":"v"}        only records whose F is v are read here
  *       "list": true|false        data = page of matching records (default) | first match (none: retCode 1)
  *       "field": "F"              with list false: data = F of the first match
+ *       "with": {"F": rule}       with list false: the answered record also takes F = the rule (as
+ *                                 in "extra"), worked out from the request and the record's own
+ *                                 fields where the request lacks them (counts and rows of another
+ *                                 set that belong to this record)
  *       "group": "F"              data = the matching records as lists, one per value of F
  *       "data": any               answer this as data, records ignored
  *       "extra": {..}             keys added to the top level of the answer; inside it, an object
@@ -48,27 +57,44 @@
  *                                 ("" drops one), {"sum":"F"} (with "count" optional) the sum of F
  *                                 over them, {"first":"F"} F of the first of them,
  *                                 {"lookup":"ACTION","where":{"RECORDFIELD":"sent"},"field":"F"}
- *                                 F of the first record of ACTION matching that (the request is
- *                                 read with the user's scope)
+ *                                 F of the first record of ACTION matching that (a comma-separated
+ *                                 sent value: each part looked up, the results joined with ","),
+ *                                 {"sent":[f, ..]} the non-empty sent values joined with ",",
+ *                                 {"now":true} the current time, {"user":"F"} F of the user that
+ *                                 sent userid, {"files":"file","field":"F"} a list of {F: url},
+ *                                 one per file sent as file, file0, file1.. , {"rows":"ACTION"} the
+ *                                 page of ACTION's records matching the request; "count" also
+ *                                 takes "of":"ACTION" (count that set) and "where" (only records
+ *                                 whose F is exactly v); any rule takes "else": a rule used when it
+ *                                 comes out empty (the request is read with the user's scope)
  *       "retMsg": "..."
  *       "write": "TARGET"         keep the sent fields (minus action) as a new record of the read
  *                                 action TARGET (made, as a list, if the file lacks it); answers
  *                                 data "" (or "data")
  *       "key": "FIELD"            write: if a record's FIELD equals the sent one, update it instead
  *                                 (empty sent values are skipped)
- *       "id": "FIELD"             write: a new record gets a new ID in FIELD (largest number + 1)
+ *       "id": "FIELD"             write: a new record gets a new ID in FIELD (largest number + 1,
+ *                                 never one given before)
  *       "fill": {..}              write: fields a new record starts with (sent fields override them)
  *       "set": {..}               write: fields the record takes, new or updated (a handled
  *                                 alarm's state)
  *       "rename": {"sent":"RECORDFIELD"}  write: store a sent field under this name (else under the
  *                                 name the set's records give it, ignoring case)
+ *       "with": {"F": rule}       write: the record also takes F = the rule (as in "extra"; who
+ *                                 and when, area names); later rules read earlier ones as sent
+ *       "rows": {"sent": {..}}    write: the sent field holds a JSON list; each element (its keys
+ *                                 renamed by "rename", fields added by "with" rules read against
+ *                                 the element) goes into the record as list "as":"F", or becomes a
+ *                                 record of "into":"ACTION" carrying the record's "key" field, in
+ *                                 place of that set's records with the same key
  *       "delete": "TARGET"        remove the records of TARGET whose "key" field is one of the
  *                                 sent ones (comma-separated; none: retCode 1) }}
  * Filtering: a request field filters a read when its value is non-empty, it is not a control
  * field (action, page, pagesize, rows) or ignored, and the record has a field of the same name
  * ignoring case (or its alias or search field); the record's value (as text) must then equal it
  * ignoring case (contain it for search fields, begin with it for area fields). Other fields are
- * ignored, so a record lacking a field matches any value of it.
+ * ignored, so a record lacking a field matches any value of it. A list read that finds nothing
+ * answers an empty retMsg, so each screen shows its own not-found message.
  * Built-in actions: userlogin (logid + password against users; data = that user, no password),
  * userreg (logid, password, username -> new user), sendverificationsms (logid must be a user,
  * then answered from its action entry), resetpassword (logid, newpwd), modifypassword (userid,
@@ -102,6 +128,7 @@ public class StubServer implements AutoCloseable {
     private final JsonObject actions;
     private final JsonArray areaFields;
     private int uploadCount;
+    private final Map<String, String> issued = new HashMap<>();
 
     private StubServer(int port, File dataFile) throws IOException {
         JsonObject root;
@@ -330,21 +357,25 @@ public class StubServer implements AutoCloseable {
             List<JsonObject> matches = select(cfg, f);
             boolean list = !cfg.has("list") || cfg.get("list").getAsBoolean();
             if (!list) {
-                answer = matches.isEmpty() ? fail("无数据")
-                        : ok("成功", cfg.has("field") ? field(matches.get(0), cfg.get("field").getAsString()) : matches.get(0));
+                JsonObject first = matches.isEmpty() ? null : matches.get(0).deepCopy();
+                Map<String, String> g = new LinkedHashMap<>(f);
+                if (first != null) for (Map.Entry<String, JsonElement> e : first.entrySet())
+                    if (e.getValue().isJsonPrimitive() && sent(g, e.getKey()).isEmpty()) send(g, e.getKey(), e.getValue().getAsString());
+                if (first != null && cfg.has("with"))
+                    for (Map.Entry<String, JsonElement> e : cfg.getAsJsonObject("with").entrySet()) first.add(e.getKey(), derive(e.getValue(), cfg, g));
+                answer = first == null ? fail("无数据")
+                        : ok("成功", cfg.has("field") ? field(first, cfg.get("field").getAsString()) : first);
             } else if (cfg.has("group")) {
                 Map<String, JsonArray> groups = new LinkedHashMap<>();
                 for (JsonObject r : matches) groups.computeIfAbsent(str(field(r, cfg.get("group").getAsString())), k -> new JsonArray()).add(r);
                 answer = ok("成功", GSON.toJsonTree(groups.values()));
             } else {
-                int page = num(f, "page", 0), size = num(f, "pagesize", num(f, "rows", 10));
-                List<JsonObject> shown = page < 1 || size < 1 ? matches
-                        : matches.subList(Math.min(matches.size(), (page - 1) * size), Math.min(matches.size(), page * size));
-                answer = ok("成功", GSON.toJsonTree(shown));
+                answer = ok("成功", GSON.toJsonTree(page(cfg, f, matches)));
                 for (String k : new String[]{"count", "Count", "dataCnt"}) answer.addProperty(k, matches.size());
             }
         }
         if (cfg.has("retMsg") && answer.get("retCode").getAsInt() == 0) answer.add("retMsg", cfg.get("retMsg"));
+        if (answer.get("data").isJsonArray() && answer.getAsJsonArray("data").isEmpty()) answer.addProperty("retMsg", "");
         if (cfg.has("extra")) for (Map.Entry<String, JsonElement> e : cfg.getAsJsonObject("extra").entrySet()) answer.add(e.getKey(), derive(e.getValue(), cfg, f));
         return answer;
     }
@@ -365,6 +396,23 @@ public class StubServer implements AutoCloseable {
         return matches;
     }
 
+    /** The page of matches asked for: by page number and size, or the size after the record a cursor names. */
+    private static List<JsonObject> page(JsonObject cfg, Map<String, String> f, List<JsonObject> matches) {
+        int page = num(f, "page", 0), size = num(f, "pagesize", num(f, "rows", 10));
+        Map.Entry<String, JsonElement> c = cfg.has("cursor") ? cfg.getAsJsonObject("cursor").entrySet().iterator().next() : null;
+        String at = c == null ? "" : sent(f, c.getKey());
+        if (c != null && !at.matches("\\d+")) {
+            int from = 0;
+            if (!at.isEmpty()) {
+                from = matches.size();
+                for (int i = 0; i < matches.size(); i++) if (str(field(matches.get(i), c.getValue().getAsString())).equals(at)) from = i + 1;
+            }
+            return matches.subList(from, Math.min(matches.size(), from + Math.max(size, 1)));
+        }
+        return page < 1 || size < 1 ? matches
+                : matches.subList(Math.min(matches.size(), (page - 1) * size), Math.min(matches.size(), page * size));
+    }
+
     /** An "extra" value with its rule objects ({"sent"}, {"count"}, {"sum"}, {"first"}, {"lookup"}) worked out. */
     private JsonElement derive(JsonElement t, JsonObject cfg, Map<String, String> f) {
         if (t.isJsonArray()) {
@@ -374,11 +422,43 @@ public class StubServer implements AutoCloseable {
         }
         if (!t.isJsonObject()) return t;
         JsonObject o = t.getAsJsonObject();
-        if (o.has("sent")) return new JsonPrimitive(sent(f, o.get("sent").getAsString()));
+        JsonElement v = rule(o, cfg, f);
+        return v != null && o.has("else") && str(v).isEmpty() ? derive(o.get("else"), cfg, f) : v;
+    }
+
+    private JsonElement rule(JsonObject o, JsonObject cfg, Map<String, String> f) {
+        if (o.has("sent")) {
+            List<String> values = new ArrayList<>();
+            for (JsonElement n : o.get("sent").isJsonArray() ? o.getAsJsonArray("sent") : List.of(o.get("sent")))
+                if (!sent(f, n.getAsString()).isEmpty()) values.add(sent(f, n.getAsString()));
+            return new JsonPrimitive(String.join(",", values));
+        }
+        if (o.has("now")) return new JsonPrimitive(java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        if (o.has("user")) {
+            JsonObject user = findUser("USERID", sent(f, "userid"));
+            return new JsonPrimitive(user == null ? "" : str(field(user, o.get("user").getAsString())));
+        }
+        if (o.has("files")) {
+            JsonArray out = new JsonArray();
+            for (Map.Entry<String, String> e : f.entrySet())
+                if (e.getKey().matches("(?i)" + Pattern.quote(o.get("files").getAsString()) + "\\d*") && !e.getValue().isEmpty())
+                    for (String url : e.getValue().split(",")) {
+                        JsonObject file = new JsonObject();
+                        file.addProperty(o.get("field").getAsString(), url);
+                        out.add(file);
+                    }
+            return out;
+        }
+        if (o.has("rows")) return GSON.toJsonTree(page(action(o.get("rows").getAsString()), f, select(action(o.get("rows").getAsString()), f)));
         if (o.has("count") || o.has("sum")) {
             Map<String, String> g = new LinkedHashMap<>(f);
-            if (o.has("count")) for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("count").entrySet()) send(g, e.getKey(), e.getValue().getAsString());
-            List<JsonObject> matches = select(cfg, g);
+            if (o.has("count")) for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("count").entrySet()) {
+                send(g, e.getKey(), e.getValue().getAsString());
+                if (e.getValue().getAsString().isEmpty()) g.remove(e.getKey());
+            }
+            List<JsonObject> matches = select(o.has("of") ? action(o.get("of").getAsString()) : cfg, g);
+            if (o.has("where")) matches.removeIf(r -> o.getAsJsonObject("where").entrySet().stream()
+                    .anyMatch(w -> !str(field(r, w.getKey())).equals(w.getValue().getAsString())));
             if (!o.has("sum")) return new JsonPrimitive(String.valueOf(matches.size()));
             double sum = 0;
             for (JsonObject r : matches) try { sum += Double.parseDouble(str(field(r, o.get("sum").getAsString()))); } catch (NumberFormatException ignored) { }
@@ -389,10 +469,13 @@ public class StubServer implements AutoCloseable {
             return new JsonPrimitive(matches.isEmpty() ? "" : str(field(matches.get(0), o.get("first").getAsString())));
         }
         if (o.has("lookup")) {
-            Map<String, String> g = new LinkedHashMap<>();
-            for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("where").entrySet()) g.put(e.getKey(), sent(f, e.getValue().getAsString()));
-            List<JsonObject> found = g.containsValue("") ? List.of() : select(action(o.get("lookup").getAsString()), g);
-            return new JsonPrimitive(found.isEmpty() ? "" : str(field(found.get(0), o.get("field").getAsString())));
+            Map.Entry<String, JsonElement> w = o.getAsJsonObject("where").entrySet().iterator().next();
+            List<String> names = new ArrayList<>();
+            for (String part : sent(f, w.getValue().getAsString()).split(",")) {
+                List<JsonObject> found = part.isEmpty() ? List.of() : select(action(o.get("lookup").getAsString()), Map.of(w.getKey(), part));
+                if (!found.isEmpty()) names.add(str(field(found.get(0), o.get("field").getAsString())));
+            }
+            return new JsonPrimitive(String.join(",", names));
         }
         JsonObject out = new JsonObject();
         for (Map.Entry<String, JsonElement> e : o.entrySet()) out.add(e.getKey(), derive(e.getValue(), cfg, f));
@@ -415,28 +498,75 @@ public class StubServer implements AutoCloseable {
         if (!update) set.add(record = cfg.has("fill") ? cfg.getAsJsonObject("fill").deepCopy() : new JsonObject());
         Map<String, String> values = new LinkedHashMap<>(f);
         if (cfg.has("set")) for (Map.Entry<String, JsonElement> e : cfg.getAsJsonObject("set").entrySet()) values.put(e.getKey(), e.getValue().getAsString());
+        JsonObject rows = cfg.has("rows") ? cfg.getAsJsonObject("rows") : new JsonObject();
         for (Map.Entry<String, String> e : values.entrySet()) {
-            if (e.getKey().equals("action") || update && e.getValue().isEmpty()) continue;
-            String k = rename.has(e.getKey()) ? rename.get(e.getKey()).getAsString() : e.getKey();
-            if (!rename.has(e.getKey()))
-                for (JsonElement r : set) for (String existing : r.getAsJsonObject().keySet()) if (existing.equalsIgnoreCase(k)) k = existing;
-            record.addProperty(k, e.getValue());
+            if (e.getKey().equals("action") || rows.has(e.getKey()) || update && e.getValue().isEmpty()) continue;
+            record.addProperty(name(set, rename, e.getKey()), e.getValue());
         }
         if (!update && cfg.has("id") && str(field(record, cfg.get("id").getAsString())).isEmpty())
-            record.addProperty(cfg.get("id").getAsString(), newId(set, cfg.get("id").getAsString()));
+            record.addProperty(cfg.get("id").getAsString(), newId(set, targetName, cfg.get("id").getAsString()));
+        Map<String, String> g = new LinkedHashMap<>(f);
+        if (cfg.has("with")) for (Map.Entry<String, JsonElement> e : cfg.getAsJsonObject("with").entrySet()) {
+            JsonElement v = derive(e.getValue(), cfg, g);
+            record.add(name(set, rename, e.getKey()), v);
+            if (v.isJsonPrimitive()) send(g, e.getKey(), v.getAsString());
+        }
+        for (Map.Entry<String, JsonElement> e : rows.entrySet()) {
+            JsonObject rule = e.getValue().getAsJsonObject();
+            if (update && sent(f, e.getKey()).isEmpty()) continue;
+            JsonArray list = new JsonArray();
+            for (JsonElement el : JsonParser.parseString(sent(f, e.getKey()).isEmpty() ? "[]" : sent(f, e.getKey())).getAsJsonArray()) {
+                JsonObject row = new JsonObject();
+                for (Map.Entry<String, JsonElement> c : el.getAsJsonObject().entrySet()) {
+                    JsonElement to = rule.has("rename") ? field(rule.getAsJsonObject("rename"), c.getKey()) : null;
+                    row.add(to == null ? c.getKey() : to.getAsString(), c.getValue());
+                }
+                Map<String, String> h = new LinkedHashMap<>();
+                for (Map.Entry<String, JsonElement> c : row.entrySet()) if (c.getValue().isJsonPrimitive()) h.put(c.getKey(), c.getValue().getAsString());
+                if (rule.has("with")) for (Map.Entry<String, JsonElement> w : rule.getAsJsonObject("with").entrySet()) row.add(w.getKey(), derive(w.getValue(), cfg, h));
+                list.add(row);
+            }
+            if (rule.has("as")) {
+                record.add(rule.get("as").getAsString(), list);
+                continue;
+            }
+            String rowKey = rule.get("key").getAsString();
+            JsonObject into = action(rule.get("into").getAsString());
+            if (!into.has("records")) into.add("records", new JsonArray());
+            JsonArray rowSet = records(into);
+            for (int i = rowSet.size() - 1; i >= 0; i--)
+                if (str(field(rowSet.get(i).getAsJsonObject(), rowKey)).equals(str(field(record, rowKey)))) rowSet.remove(i);
+            for (JsonElement row : list) {
+                row.getAsJsonObject().add(rowKey, field(record, rowKey));
+                rowSet.add(row);
+            }
+        }
     }
 
-    /** One more than the largest number ending a value of the field, after that value's prefix. */
-    private static String newId(JsonArray set, String name) {
+    /** The name a written field takes: its rename, else the name the set's records give it (ignoring case). */
+    private static String name(JsonArray set, JsonObject rename, String sentName) {
+        if (rename.has(sentName)) return rename.get(sentName).getAsString();
+        for (JsonElement r : set) for (String existing : r.getAsJsonObject().keySet()) if (existing.equalsIgnoreCase(sentName)) return existing;
+        return sentName;
+    }
+
+    /**
+     * One more than the largest number ending a value of the field, after that value's prefix, and
+     * more than any number given before, so an ID once given is not given again.
+     */
+    private String newId(JsonArray set, String setName, String name) {
         String prefix = "";
         long max = 0;
-        for (JsonElement r : set) {
-            Matcher m = Pattern.compile("^(.*?)(\\d+)$").matcher(str(field(r.getAsJsonObject(), name)));
+        List<String> given = new ArrayList<>(List.of(issued.getOrDefault(setName + "/" + name, "")));
+        for (JsonElement r : set) given.add(str(field(r.getAsJsonObject(), name)));
+        for (String id : given) {
+            Matcher m = Pattern.compile("^(.*?)(\\d+)$").matcher(id);
             if (m.find() && Long.parseLong(m.group(2)) >= max) {
                 max = Long.parseLong(m.group(2));
                 prefix = m.group(1);
             }
         }
+        issued.put(setName + "/" + name, prefix + (max + 1));
         return prefix + (max + 1);
     }
 
@@ -459,8 +589,15 @@ public class StubServer implements AutoCloseable {
         JsonObject search = cfg.has("search") ? cfg.getAsJsonObject("search") : new JsonObject();
         for (Map.Entry<String, String> e : f.entrySet()) {
             String k = e.getKey(), want = e.getValue().toLowerCase();
-            if (want.isEmpty() || CONTROL.contains(k.toLowerCase()) || has(cfg.get("ignore"), k) || has(cfg.get("ignore"), k + "=" + want)) continue;
+            if (want.isEmpty() && !has(cfg.get("blank"), k) || CONTROL.contains(k.toLowerCase()) || has(cfg.get("ignore"), k) || has(cfg.get("ignore"), k + "=" + want)
+                    || cfg.has("cursor") && field(cfg.getAsJsonObject("cursor"), k) != null) continue;
             JsonElement s = field(search, k), a = field(alias, k);
+            JsonElement from = cfg.has("from") ? field(cfg.getAsJsonObject("from"), k) : null, to = cfg.has("to") ? field(cfg.getAsJsonObject("to"), k) : null;
+            if (from != null || to != null) {
+                int c = str(field(record, (from != null ? from : to).getAsString())).compareTo(e.getValue());
+                if (from != null ? c < 0 : c > 0) return false;
+                continue;
+            }
             if (s != null) {
                 boolean any = false, found = false;
                 for (JsonElement n : s.isJsonArray() ? s.getAsJsonArray() : List.of(s)) {

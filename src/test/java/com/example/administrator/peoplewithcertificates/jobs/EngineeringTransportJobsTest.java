@@ -329,9 +329,10 @@ public class EngineeringTransportJobsTest extends AppTest {
         JsonObject report = sent.get(0).getAsJsonObject();
         assertEquals("东海街道", report.get("START_ADDRESS").getAsString());
         assertEquals("4", report.get("wltype").getAsString());
-        assertTrue(report.get("vehiclejson").getAsString().contains("V8001"));
-        assertTrue(report.get("lineinfo").getAsString().contains("\"LineID\":\"7\""));
-        assertTrue(report.get("lineinfo").getAsString().contains("08:00:00"));
+        assertEquals("闽C12345", report.getAsJsonArray("VEHDATA").get(0).getAsJsonObject().get("CPH").getAsString());
+        JsonObject line = report.getAsJsonArray("LINEINFO").get(0).getAsJsonObject();
+        assertEquals("7", line.get("LineID").getAsString());
+        assertTrue(line.toString().contains("08:00:00"));
         assertTrue(report.get("file1").getAsString().contains("/uploads/"));
     }
 

@@ -111,8 +111,8 @@ public class FenceOfflineJobsTest extends AppTest {
         assertEquals("处理成功", ((TextView) done.findViewById(android.R.id.message)).getText().toString());
         JsonObject record = serverRecord("getelectricalarminfo", "alarmid", "EA8002");
         assertEquals("已通知企业停运整改", record.get("DEALREMARK").getAsString());
-        assertEquals("1008", record.get("DealUser").getAsString());
-        assertTrue(record.get("file0").getAsString().contains("/uploads/"));
+        assertEquals("区县市政部", record.get("DealUser").getAsString());
+        assertTrue(record.getAsJsonArray("PHOTO").get(0).getAsJsonObject().get("photofile").getAsString().contains("/uploads/"));
 
         done.getButton(Dialog.BUTTON_POSITIVE).performClick();
         waitFor(info::isFinishing);

@@ -236,9 +236,10 @@ public class VehicleManagementJobsTest extends AppTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         returnResult(check, update);
-        waitFor(() -> rows(list) == 2);
+        waitFor(() -> "待审核".equals(rowText(list, 0, R.id.tv_status)));
         clickRow(list, 0);
-        NewCarCheckUpdateActivity again = startedForResult(check, NewCarCheckUpdateActivity.class);
+        NewCarCheckInfoActivity again = startedForResult(check, NewCarCheckInfoActivity.class);
+        assertEquals("待审核", text(again, R.id.tv_check_result));
         assertEquals("三一重工", text(again, R.id.et_manufacturer));
         assertEquals("SY3310", text(again, R.id.et_model));
     }

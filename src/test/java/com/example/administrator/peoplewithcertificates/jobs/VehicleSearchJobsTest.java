@@ -116,7 +116,7 @@ public class VehicleSearchJobsTest extends AppTest {
         ((EditText) tab.findViewById(R.id.et_search)).setText(CPH);
         tab.findViewById(R.id.btn_car_line).performClick();
         waitFor(() -> map.getMarkers().size() == 1);
-        pickRangeAndConfirm(8, 10);
+        pickRangeAndConfirm(7, 10);
 
         waitFor(() -> map.getPolylines().size() == 1);
         assertEquals(List.of(TRACK), map.getPolylines().get(0).getPoints());
@@ -206,7 +206,7 @@ public class VehicleSearchJobsTest extends AppTest {
         assertEquals(CPH, ((EditText) view.findViewById(R.id.et_search)).getText().toString());
 
         view.findViewById(R.id.btn_car_line).performClick();
-        pickRangeAndConfirm(8, 10);
+        pickRangeAndConfirm(7, 10);
         waitFor(() -> map.getPolylines().size() == 1);
         assertEquals(List.of(TRACK), map.getPolylines().get(0).getPoints());
     }
@@ -218,10 +218,11 @@ public class VehicleSearchJobsTest extends AppTest {
         return fragment(main, type).getView();
     }
 
-    /** In the open time dialog picks today startHour:MM and endHour:MM, then confirms. */
+    /** In the open time dialog picks the track's day 2024-05-20, startHour:00 to endHour, then confirms. */
     private static void pickRangeAndConfirm(int startHour, int endHour) {
         Dialog range = ShadowDialog.getLatestDialog();
-        pick(range, R.id.startlin, 3, startHour);
+        int[] startAt = {2024, 5, 20, startHour, 0};
+        for (int column = 0; column < startAt.length; column++) pick(range, R.id.startlin, column, startAt[column]);
         pick(range, R.id.endlin, 3, endHour);
         range.findViewById(R.id.confirm).performClick();
     }
