@@ -358,11 +358,10 @@ public class StubServer implements AutoCloseable {
             boolean list = !cfg.has("list") || cfg.get("list").getAsBoolean();
             if (!list) {
                 JsonObject first = matches.isEmpty() ? null : matches.get(0).deepCopy();
-                Map<String, String> g = new LinkedHashMap<>(f);
-                if (first != null) for (Map.Entry<String, JsonElement> e : first.entrySet())
-                    if (e.getValue().isJsonPrimitive() && sent(g, e.getKey()).isEmpty()) send(g, e.getKey(), e.getValue().getAsString());
-                if (first != null && cfg.has("with"))
+                if (first != null && cfg.has("with")) {
+                    Map<String, String> g = readAs(f, first);
                     for (Map.Entry<String, JsonElement> e : cfg.getAsJsonObject("with").entrySet()) first.add(e.getKey(), derive(e.getValue(), cfg, g));
+                }
                 answer = first == null ? fail("无数据")
                         : ok("成功", cfg.has("field") ? field(first, cfg.get("field").getAsString()) : first);
             } else if (cfg.has("group")) {
@@ -521,8 +520,7 @@ public class StubServer implements AutoCloseable {
                     JsonElement to = rule.has("rename") ? field(rule.getAsJsonObject("rename"), c.getKey()) : null;
                     row.add(to == null ? c.getKey() : to.getAsString(), c.getValue());
                 }
-                Map<String, String> h = new LinkedHashMap<>();
-                for (Map.Entry<String, JsonElement> c : row.entrySet()) if (c.getValue().isJsonPrimitive()) h.put(c.getKey(), c.getValue().getAsString());
+                Map<String, String> h = readAs(Map.of(), row);
                 if (rule.has("with")) for (Map.Entry<String, JsonElement> w : rule.getAsJsonObject("with").entrySet()) row.add(w.getKey(), derive(w.getValue(), cfg, h));
                 list.add(row);
             }
@@ -541,6 +539,14 @@ public class StubServer implements AutoCloseable {
                 rowSet.add(row);
             }
         }
+    }
+
+    /** The request f, also sending the record's own (plain) fields where f lacks them. */
+    private static Map<String, String> readAs(Map<String, String> f, JsonObject record) {
+        Map<String, String> g = new LinkedHashMap<>(f);
+        for (Map.Entry<String, JsonElement> e : record.entrySet())
+            if (e.getValue().isJsonPrimitive() && sent(g, e.getKey()).isEmpty()) send(g, e.getKey(), e.getValue().getAsString());
+        return g;
     }
 
     /** The name a written field takes: its rename, else the name the set's records give it (ignoring case). */
