@@ -44,6 +44,8 @@
  *                                 matching records after it; empty: from the first
  *       "where": {"F":"v"}        only records whose F is v are read here
  *       "list": true|false        data = page of matching records (default) | first match (none: retCode 1)
+ *       "none": "..."             a list read that finds nothing answers retCode 1 with this message
+ *                                 (reads whose screens take the first record of a success answer)
  *       "field": "F"              with list false: data = F of the first match
  *       "with": {"F": rule}       with list false: the answered record also takes F = the rule (as
  *                                 in "extra"), worked out from the request and the record's own
@@ -62,7 +64,9 @@
  *                                 {"sent":[f, ..]} the non-empty sent values joined with ",",
  *                                 {"now":true} the current time, {"user":"F"} F of the user that
  *                                 sent userid, {"files":"file","field":"F"} a list of {F: url},
- *                                 one per file sent as file, file0, file1.. , {"rows":"ACTION"} the
+ *                                 one per file sent as file, file0, file1.. (a write keeps such
+ *                                 files only through the rule), {"length":"f"} the number of
+ *                                 elements of the JSON list sent as f, {"rows":"ACTION"} the
  *                                 page of ACTION's records matching the request; "count" also
  *                                 takes "of":"ACTION" (count that set) and "where" (only records
  *                                 whose F is exactly v); any rule takes "else": a rule used when it
@@ -74,14 +78,19 @@
  *       "key": "FIELD"            write: if a record's FIELD equals the sent one, update it instead
  *                                 (empty sent values are skipped)
  *       "id": "FIELD"             write: a new record gets a new ID in FIELD (largest number + 1,
- *                                 never one given before)
+ *                                 never one the set has held, deleted records' included)
  *       "fill": {..}              write: fields a new record starts with (sent fields override them)
  *       "set": {..}               write: fields the record takes, new or updated (a handled
  *                                 alarm's state)
  *       "rename": {"sent":"RECORDFIELD"}  write: store a sent field under this name (else under the
  *                                 name the set's records give it, ignoring case)
  *       "with": {"F": rule}       write: the record also takes F = the rule (as in "extra"; who
- *                                 and when, area names); later rules read earlier ones as sent
+ *                                 and when, area names); later rules read earlier ones as sent;
+ *                                 {"files":"file","named":"H","join":"#","drop":"d"} makes F a
+ *                                 text of entries "ID,N,1,URL" joined by "#": the record's own,
+ *                                 less those whose "ID,N" the sent d names (joined by "#"), and one
+ *                                 per file sent whose file name begins with H (ID = H + N, N one
+ *                                 more than the largest the field held)
  *       "rows": {"sent": {..}}    write: the sent field holds a JSON list; each element (its keys
  *                                 renamed by "rename", fields added by "with" rules read against
  *                                 the element) goes into the record as list "as":"F", or becomes a
@@ -94,7 +103,7 @@
  * ignoring case (or its alias or search field); the record's value (as text) must then equal it
  * ignoring case (contain it for search fields, begin with it for area fields). Other fields are
  * ignored, so a record lacking a field matches any value of it. A list read that finds nothing
- * answers an empty retMsg, so each screen shows its own not-found message.
+ * answers an empty retMsg (unless "none"), so each screen shows its own not-found message.
  * Built-in actions: userlogin (logid + password against users; data = that user, no password),
  * userreg (logid, password, username -> new user), sendverificationsms (logid must be a user,
  * then answered from its action entry), resetpassword (logid, newpwd), modifypassword (userid,
@@ -129,6 +138,7 @@ public class StubServer implements AutoCloseable {
     private final JsonArray areaFields;
     private int uploadCount;
     private final Map<String, String> issued = new HashMap<>();
+    private final Map<JsonArray, JsonArray> removed = new IdentityHashMap<>();
 
     private StubServer(int port, File dataFile) throws IOException {
         JsonObject root;
@@ -345,7 +355,7 @@ public class StubServer implements AutoCloseable {
             List<String> keys = Arrays.asList(sent(f, key).split(","));
             int before = target.size();
             for (int i = target.size() - 1; i >= 0; i--)
-                if (keys.contains(str(field(target.get(i).getAsJsonObject(), key)))) target.remove(i);
+                if (keys.contains(str(field(target.get(i).getAsJsonObject(), key)))) removed.computeIfAbsent(target, k -> new JsonArray()).add(target.remove(i));
             answer = target.size() < before ? ok("操作成功", new JsonPrimitive("")) : fail("无数据");
         } else if (cfg.has("data")) {
             answer = ok("成功", cfg.get("data"));
@@ -364,6 +374,8 @@ public class StubServer implements AutoCloseable {
                 }
                 answer = first == null ? fail("无数据")
                         : ok("成功", cfg.has("field") ? field(first, cfg.get("field").getAsString()) : first);
+            } else if (matches.isEmpty() && cfg.has("none")) {
+                answer = fail(cfg.get("none").getAsString());
             } else if (cfg.has("group")) {
                 Map<String, JsonArray> groups = new LinkedHashMap<>();
                 for (JsonObject r : matches) groups.computeIfAbsent(str(field(r, cfg.get("group").getAsString())), k -> new JsonArray()).add(r);
@@ -439,15 +451,15 @@ public class StubServer implements AutoCloseable {
         }
         if (o.has("files")) {
             JsonArray out = new JsonArray();
-            for (Map.Entry<String, String> e : f.entrySet())
-                if (e.getKey().matches("(?i)" + Pattern.quote(o.get("files").getAsString()) + "\\d*") && !e.getValue().isEmpty())
-                    for (String url : e.getValue().split(",")) {
-                        JsonObject file = new JsonObject();
-                        file.addProperty(o.get("field").getAsString(), url);
-                        out.add(file);
-                    }
+            for (String url : sentFiles(f, o.get("files").getAsString())) {
+                JsonObject file = new JsonObject();
+                file.addProperty(o.get("field").getAsString(), url);
+                out.add(file);
+            }
             return out;
         }
+        if (o.has("length")) return new JsonPrimitive(String.valueOf(sent(f, o.get("length").getAsString()).isEmpty() ? 0
+                : JsonParser.parseString(sent(f, o.get("length").getAsString())).getAsJsonArray().size()));
         if (o.has("rows")) return GSON.toJsonTree(page(action(o.get("rows").getAsString()), f, select(action(o.get("rows").getAsString()), f)));
         if (o.has("count") || o.has("sum")) {
             Map<String, String> g = new LinkedHashMap<>(f);
@@ -499,14 +511,15 @@ public class StubServer implements AutoCloseable {
         if (cfg.has("set")) for (Map.Entry<String, JsonElement> e : cfg.getAsJsonObject("set").entrySet()) values.put(e.getKey(), e.getValue().getAsString());
         JsonObject rows = cfg.has("rows") ? cfg.getAsJsonObject("rows") : new JsonObject();
         for (Map.Entry<String, String> e : values.entrySet()) {
-            if (e.getKey().equals("action") || rows.has(e.getKey()) || update && e.getValue().isEmpty()) continue;
+            if (e.getKey().equals("action") || rows.has(e.getKey()) || update && e.getValue().isEmpty() || takesFile(cfg, e.getKey())) continue;
             record.addProperty(name(set, rename, e.getKey()), e.getValue());
         }
         if (!update && cfg.has("id") && str(field(record, cfg.get("id").getAsString())).isEmpty())
             record.addProperty(cfg.get("id").getAsString(), newId(set, targetName, cfg.get("id").getAsString()));
         Map<String, String> g = new LinkedHashMap<>(f);
         if (cfg.has("with")) for (Map.Entry<String, JsonElement> e : cfg.getAsJsonObject("with").entrySet()) {
-            JsonElement v = derive(e.getValue(), cfg, g);
+            JsonElement v = e.getValue().isJsonObject() && e.getValue().getAsJsonObject().has("join")
+                    ? attach(e.getValue().getAsJsonObject(), f, str(field(record, e.getKey()))) : derive(e.getValue(), cfg, g);
             record.add(name(set, rename, e.getKey()), v);
             if (v.isJsonPrimitive()) send(g, e.getKey(), v.getAsString());
         }
@@ -541,6 +554,45 @@ public class StubServer implements AutoCloseable {
         }
     }
 
+    /** Whether a "files" rule of the write takes the sent field (so it is not kept as sent). */
+    private static boolean takesFile(JsonObject cfg, String sentName) {
+        if (cfg.has("with")) for (JsonElement r : cfg.getAsJsonObject("with").asMap().values())
+            if (r.isJsonObject() && r.getAsJsonObject().has("files") && isFile(sentName, r.getAsJsonObject().get("files").getAsString())) return true;
+        return false;
+    }
+
+    private static boolean isFile(String sentName, String files) { return sentName.matches("(?i)" + Pattern.quote(files) + "\\d*"); }
+
+    /** The URLs of the files sent as name, name0, name1.. */
+    private static List<String> sentFiles(Map<String, String> f, String name) {
+        List<String> urls = new ArrayList<>();
+        for (Map.Entry<String, String> e : f.entrySet())
+            if (isFile(e.getKey(), name) && !e.getValue().isEmpty()) urls.addAll(Arrays.asList(e.getValue().split(",")));
+        return urls;
+    }
+
+    /**
+     * A "files" rule with "join": the field's entries "ID,N,1,URL" (old: the record's), less those
+     * whose "ID,N" the sent "drop" field names, plus one for each file sent whose name begins with
+     * "named" (ID = named + N, N one more than the largest the field held), joined by "join".
+     */
+    private static JsonElement attach(JsonObject o, Map<String, String> f, String old) {
+        String join = o.get("join").getAsString(), named = o.get("named").getAsString();
+        List<String> drop = Arrays.asList(sent(f, o.has("drop") ? o.get("drop").getAsString() : "").split(Pattern.quote(join)));
+        List<String> entries = new ArrayList<>();
+        long n = 0;
+        for (String entry : old.isEmpty() ? new String[0] : old.split(Pattern.quote(join))) {
+            String[] parts = entry.split(",");
+            Matcher m = Pattern.compile("(\\d+)$").matcher(parts[0]);
+            if (m.find()) n = Math.max(n, Long.parseLong(m.group(1)));
+            if (parts.length < 2 || !drop.contains(parts[0] + "," + parts[1])) entries.add(entry);
+        }
+        for (String url : sentFiles(f, o.get("files").getAsString()))
+            if (URLDecoder.decode(url.substring(url.lastIndexOf('/') + 1), StandardCharsets.UTF_8).replaceFirst("^\\d+_", "").startsWith(named))
+                entries.add(named + (++n) + "," + n + ",1," + url);
+        return new JsonPrimitive(String.join(join, entries));
+    }
+
     /** The request f, also sending the record's own (plain) fields where f lacks them. */
     private static Map<String, String> readAs(Map<String, String> f, JsonObject record) {
         Map<String, String> g = new LinkedHashMap<>(f);
@@ -558,13 +610,14 @@ public class StubServer implements AutoCloseable {
 
     /**
      * One more than the largest number ending a value of the field, after that value's prefix, and
-     * more than any number given before, so an ID once given is not given again.
+     * more than any number given before or held by a deleted record, so an ID is not given again.
      */
     private String newId(JsonArray set, String setName, String name) {
         String prefix = "";
         long max = 0;
         List<String> given = new ArrayList<>(List.of(issued.getOrDefault(setName + "/" + name, "")));
         for (JsonElement r : set) given.add(str(field(r.getAsJsonObject(), name)));
+        for (JsonElement r : removed.getOrDefault(set, new JsonArray())) given.add(str(field(r.getAsJsonObject(), name)));
         for (String id : given) {
             Matcher m = Pattern.compile("^(.*?)(\\d+)$").matcher(id);
             if (m.find() && Long.parseLong(m.group(2)) >= max) {

@@ -245,7 +245,7 @@ public class CaptureSystemJobsTest extends AppTest {
         JsonObject kept = serverRecord("alarmInfo", "alarmid", "A1203");
         assertEquals("已通知企业整改", kept.get("reamrk").getAsString());
         assertEquals("1008", kept.get("DEALUSERID").getAsString());
-        assertTrue(kept.get("file0").getAsString().contains("/uploads/"));
+        assertTrue(kept.getAsJsonArray("photo").get(0).getAsJsonObject().get("photofile").getAsString().contains("/uploads/"));
     }
 
     @Test

@@ -302,7 +302,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         // The risk report is required.
         click(form.findViewById(R.id.tv_submit));
         assertEquals("*风险评估报告(最少1张，必填)", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, serverData("getReportInfo", "title", title).getAsJsonArray().size());
+        assertNull(serverData("getReportInfo", "title", title));
 
         View risk = row(form.findViewById(R.id.lv_accessory), 1);
         AdapterView<?> grid = risk.findViewById(R.id.gridview);
@@ -333,7 +333,8 @@ public class EngineeringTransportJobsTest extends AppTest {
         JsonObject line = report.getAsJsonArray("LINEINFO").get(0).getAsJsonObject();
         assertEquals("7", line.get("LineID").getAsString());
         assertTrue(line.toString().contains("08:00:00"));
-        assertTrue(report.get("file1").getAsString().contains("/uploads/"));
+        assertTrue(report.get("FILE5").getAsString().matches("F1,1,1,http://.*/uploads/\\d+_F.*\\.jpg"));
+        assertEquals("1", report.get("VEHCNT").getAsString());
     }
 
     // J34: a rejected report is edited and sent again; the list shows the change.
