@@ -251,6 +251,8 @@ public class StubServer implements AutoCloseable {
     private static final Pattern BOUNDARY = Pattern.compile("(?i)boundary=\"?([^\";]+)\"?");
     private static final Pattern NAME = Pattern.compile("(?i)(?:^|;)\\s*name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("(?i)filename=\"([^\"]*)\"");
+    /** An ID: its prefix and the number ending it. */
+    private static final Pattern NUMBERED = Pattern.compile("^(.*?)(\\d+)$");
 
     private void parseMultipart(byte[] body, String contentType, Map<String, String> out, String base) throws IOException {
         Matcher bm = BOUNDARY.matcher(contentType);
@@ -583,8 +585,8 @@ public class StubServer implements AutoCloseable {
         long n = 0;
         for (String entry : old.isEmpty() ? new String[0] : old.split(Pattern.quote(join))) {
             String[] parts = entry.split(",");
-            Matcher m = Pattern.compile("(\\d+)$").matcher(parts[0]);
-            if (m.find()) n = Math.max(n, Long.parseLong(m.group(1)));
+            Matcher m = NUMBERED.matcher(parts[0]);
+            if (m.find()) n = Math.max(n, Long.parseLong(m.group(2)));
             if (parts.length < 2 || !drop.contains(parts[0] + "," + parts[1])) entries.add(entry);
         }
         for (String url : sentFiles(f, o.get("files").getAsString()))
@@ -619,7 +621,7 @@ public class StubServer implements AutoCloseable {
         for (JsonElement r : set) given.add(str(field(r.getAsJsonObject(), name)));
         for (JsonElement r : removed.getOrDefault(set, new JsonArray())) given.add(str(field(r.getAsJsonObject(), name)));
         for (String id : given) {
-            Matcher m = Pattern.compile("^(.*?)(\\d+)$").matcher(id);
+            Matcher m = NUMBERED.matcher(id);
             if (m.find() && Long.parseLong(m.group(2)) >= max) {
                 max = Long.parseLong(m.group(2));
                 prefix = m.group(1);
