@@ -196,7 +196,7 @@ public class NewLineReportSubmitActivity extends BaseActivity implements Verifca
         mValidateCarInfo.addImageInfo(fInfo);
         mImageSelectListAdapter = new VerifcationCarImageSelectListAdapter(mValidateCarInfo.getValidateCarImageInfos(), context);
         if (routeSubDetail != null && (!TextUtils.isEmpty(routeSubDetail.getFILE1()) || !TextUtils.isEmpty(routeSubDetail.getFILE2())
-                || !TextUtils.isEmpty(routeSubDetail.getFILE3()))) {//如果有附件信息
+                || !TextUtils.isEmpty(routeSubDetail.getFILE3()) || !TextUtils.isEmpty(routeSubDetail.getFILE5()))) {//如果有附件信息
             // FILE1 holds the "H" attachments and FILE5 holds the "F" ones. Entries are separated
             // by "#" and have four comma-separated fields: field 0 is the file id, field 1 the
             // number and field 3 the image path. Field 2 is not read, and an entry with any other

@@ -308,7 +308,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         AdapterView<?> grid = risk.findViewById(R.id.gridview);
         grid.performItemClick(null, 0, 0);
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(form).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File photo = new File(form.getCacheDir(), "risk.jpg");
         try (OutputStream out = new FileOutputStream(photo)) {
@@ -335,6 +335,19 @@ public class EngineeringTransportJobsTest extends AppTest {
         assertTrue(line.toString().contains("08:00:00"));
         assertTrue(report.get("FILE5").getAsString().matches("F1,1,1,http://.*/uploads/\\d+_F.*\\.jpg"));
         assertEquals("1", report.get("VEHCNT").getAsString());
+
+        // Reopened, the report shows its risk report, and an edit that adds nothing is saved.
+        returnResult(reports, form);
+        ListView list = listOf(reports, R.id.lv_line_info);
+        waitFor(() -> rowOf(list, R.id.tv_project_name, title) >= 0);
+        clickRow(list, rowOf(list, R.id.tv_project_name, title));
+        Activity edit = next(reports);
+        waitFor(() -> text(edit, R.id.et_project_name).equals(title));
+        AdapterView<?> risks = row(edit.findViewById(R.id.lv_accessory), 1).findViewById(R.id.gridview);
+        assertEquals(adapter(grid).getCount(), adapter(risks).getCount());
+        click(edit.findViewById(R.id.tv_submit));
+        waitFor(() -> "提交成功".equals(messageOf(ShadowDialog.getLatestDialog())));
+        assertEquals(report.get("FILE5"), serverRecord("getReportInfo", "title", title).get("FILE5"));
     }
 
     // J34: a rejected report is edited and sent again; the list shows the change.

@@ -223,6 +223,8 @@ public class VehicleSearchJobsTest extends AppTest {
         Dialog range = ShadowDialog.getLatestDialog();
         int[] startAt = {2024, 5, 20, startHour, 0};
         for (int column = 0; column < startAt.length; column++) pick(range, R.id.startlin, column, startAt[column]);
+        // A picked minute starts at second 0, whatever the clock's seconds.
+        assertEquals(String.format("2024-05-20 %02d:00:00", startHour), text(range.getWindow().getDecorView(), R.id.starttime));
         pick(range, R.id.endlin, 3, endHour);
         range.findViewById(R.id.confirm).performClick();
     }

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 /**
  * 日期时间选择对话框：年、月、日、时、分滚轮，点"确定"后通过 MyOnDateSetListener 返回所选 Date。
- * 未显示的字段和秒沿用初始时间（未指定时为当前时间）。
+ * 未显示的字段沿用初始时间（未指定时为当前时间）；显示分钟时，秒从 0 开始。
  */
 public class DateTimeDialog extends AlertDialog {
     private static final int MIN_YEAR = 1900;
@@ -143,6 +143,8 @@ public class DateTimeDialog extends AlertDialog {
         }
         if (minutePicker != null) {
             result.set(Calendar.MINUTE, minutePicker.getValue());
+            result.set(Calendar.SECOND, 0);
+            result.set(Calendar.MILLISECOND, 0);
         }
         return result.getTime();
     }
