@@ -328,7 +328,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         assertEquals(1, sent.size());
         JsonObject report = sent.get(0).getAsJsonObject();
         assertEquals("东海街道", report.get("START_ADDRESS").getAsString());
-        assertEquals("4", report.get("wltype").getAsString());
+        assertEquals("4", report.get("WLTYPENAME").getAsString());
         assertEquals("闽C12345", report.getAsJsonArray("VEHDATA").get(0).getAsJsonObject().get("CPH").getAsString());
         JsonObject line = report.getAsJsonArray("LINEINFO").get(0).getAsJsonObject();
         assertEquals("7", line.get("LineID").getAsString());
