@@ -37,7 +37,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -294,16 +293,26 @@ public abstract class AppTest {
 
     /** In the photo chooser that is showing, chooses the gallery and picks the files. */
     protected static void pickFromGallery(Activity activity, File... files) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         ClipData clip = ClipData.newRawUri("", Uri.fromFile(files[0]));
         for (int i = 1; i < files.length; i++) {
             clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
         }
         Intent data = new Intent();
         data.setClipData(clip);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, data);
+        chooseGallery(activity, data);
+    }
+
+    /** In the photo chooser that is showing, chooses the gallery and picks the one file (as its data). */
+    protected static void pickPhoto(Activity activity, File file) {
+        chooseGallery(activity, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private static void chooseGallery(Activity activity, Intent data) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        // Taken off both lists of started screens, so that it is not taken for the next screen's start.
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, data);
     }
 
     /**

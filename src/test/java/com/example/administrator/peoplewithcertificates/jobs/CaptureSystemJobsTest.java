@@ -2,7 +2,6 @@ package com.example.administrator.peoplewithcertificates.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -55,8 +54,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -228,11 +225,7 @@ public class CaptureSystemJobsTest extends AppTest {
 
         ((EditText) alarm.findViewById(R.id.et_describe)).setText("已通知企业整改");
         click(alarm.findViewById(R.id.photograph));
-        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        File photo = new File(alarm.getCacheDir(), "deal.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        Intent pick = shadowOf(alarm).getNextStartedActivityForResult().intent;
-        shadowOf(alarm).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickPhoto(alarm, photo("deal.jpg"));
         assertEquals(1, ((GridView) alarm.findViewById(R.id.gv_photo)).getAdapter().getCount());
         click(deal);
 

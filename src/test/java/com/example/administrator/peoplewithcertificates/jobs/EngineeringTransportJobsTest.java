@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,9 +52,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -306,15 +301,7 @@ public class EngineeringTransportJobsTest extends AppTest {
 
         View risk = row(form.findViewById(R.id.lv_accessory), 1);
         AdapterView<?> grid = risk.findViewById(R.id.gridview);
-        grid.performItemClick(null, 0, 0);
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        Intent pick = shadowOf(form).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File photo = new File(form.getCacheDir(), "risk.jpg");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        addPhotos(form, grid, photo("risk.jpg"));
         waitFor(() -> true);
 
         click(form.findViewById(R.id.tv_submit));

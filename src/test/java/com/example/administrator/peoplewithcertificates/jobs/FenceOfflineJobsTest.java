@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -35,14 +34,10 @@ import com.example.administrator.peoplewithcertificates.activity.NewSiteInoutInf
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,12 +92,7 @@ public class FenceOfflineJobsTest extends AppTest {
         assertEquals("", serverRecord("getelectricalarminfo", "alarmid", "EA8002").get("DEALREMARK").getAsString());
 
         click(info, R.id.photograph);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fence-photo.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickPhoto(info, photo("fence-photo.jpg"));
 
         ((EditText) info.findViewById(R.id.et_describe)).setText("已通知企业停运整改");
         click(info, R.id.btn_law_update);

@@ -8,7 +8,6 @@ import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -57,7 +56,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
@@ -475,14 +473,6 @@ public class ScoresAndAlertJobsTest extends AppTest {
         waitFor(select::isFinishing);
         shadowOf(form).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertFalse(text(form, R.id.longitude).isEmpty());
-    }
-
-    /** Chooses the gallery in the photo dialog that is showing and picks the file. */
-    private static void pickPhoto(Activity activity, File file) {
-        forgetStartedForResult(activity);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** Taps a row of a list whose screen opens the next one for a result, and starts that one. */
