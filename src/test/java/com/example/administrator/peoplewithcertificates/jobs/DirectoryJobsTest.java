@@ -3,8 +3,10 @@ package com.example.administrator.peoplewithcertificates.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -52,6 +54,7 @@ public class DirectoryJobsTest extends AppTest {
         // No vehicle-state tabs or date bar on the company totals.
         assertEquals(View.GONE, search.findViewById(R.id.rg_state).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.dcl_date).getVisibility());
+        assertEquals("区域 全部 A类 B类 C类 D类 E类", captions(search));
         NewDirectoryLibraryAreaCompanyActivity area = tapRow(search, R.id.lv_area_company_total, 0);
         waitFor(() -> text(area, R.id.tv_area).equals("鲤城区"));
         NewDirectoryLibraryCompanyInfoActivity info = tapRow(area, R.id.lv_area_company_type_total, 0);
@@ -83,6 +86,7 @@ public class DirectoryJobsTest extends AppTest {
         NewDirectoryLibraryCarSearchActivity search = next(main);
         assertEquals(View.VISIBLE, search.findViewById(R.id.rg_state).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.dcl_date).getVisibility());
+        assertEquals("区域 全部 渣土车 砂石车 建筑垃圾车 混凝土车 泥浆车", captions(search));
         NewDirectoryLibraryAreaCarActivity area = tapRow(search, R.id.lv_area_company_total, 0);
         waitFor(() -> text(area, R.id.tv_area).equals("鲤城区"));
         NewDirectoryLibraryCarInfoActivity info = tapRow(area, R.id.lv_area_car_type_total, 0);
@@ -221,6 +225,16 @@ public class DirectoryJobsTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    /** The captions above a city totals list, top to bottom. */
+    private static String captions(Activity screen) {
+        ViewGroup page = (ViewGroup) screen.findViewById(R.id.lv_area_company_total).getParent();
+        StringBuilder captions = new StringBuilder();
+        for (int i = 0; i < page.indexOfChild(screen.findViewById(R.id.lv_area_company_total)); i++) {
+            if (page.getChildAt(i) instanceof TextView) captions.append(' ').append(((TextView) page.getChildAt(i)).getText());
+        }
+        return captions.toString().trim();
+    }
 
     /** Clicks the view and returns the intent of the screen it started. */
     private static Intent tap(Activity screen, int viewId) {
