@@ -228,9 +228,10 @@ public class DirectoryJobsTest extends AppTest {
 
     /** The captions above a city totals list, top to bottom. */
     private static String captions(Activity screen) {
-        ViewGroup page = (ViewGroup) screen.findViewById(R.id.lv_area_company_total).getParent();
+        View list = screen.findViewById(R.id.lv_area_company_total);
+        ViewGroup page = (ViewGroup) list.getParent();
         StringBuilder captions = new StringBuilder();
-        for (int i = 0; i < page.indexOfChild(screen.findViewById(R.id.lv_area_company_total)); i++) {
+        for (int i = 0; i < page.indexOfChild(list); i++) {
             if (page.getChildAt(i) instanceof TextView) captions.append(' ').append(((TextView) page.getChildAt(i)).getText());
         }
         return captions.toString().trim();
