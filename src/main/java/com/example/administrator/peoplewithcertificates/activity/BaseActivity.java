@@ -94,6 +94,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
 
     @Override
     protected void onDestroy() {
+        dissmissProgressDialog();
         super.onDestroy();
         try {
             ((MyApplication)getApplicationContext()).removeActivity(this);
@@ -192,7 +193,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements View.O
      */
 
     public void dissmissProgressDialog() {
-        if (progDialog != null && progDialog.isShowing() && !isFinishing()) {
+        if (progDialog != null && progDialog.isShowing()) {
             progDialog.dismiss();
         }
     }
