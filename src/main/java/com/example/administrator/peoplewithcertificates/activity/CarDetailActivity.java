@@ -182,7 +182,7 @@ public class CarDetailActivity extends BaseActivity {
         // The adapter wraps list before it is filled. All rows are added before setAdapter, so
         // they appear on first draw.
         KeyValueAdapter adapter = new KeyValueAdapter(list, context, R.layout.item_content);
-        for (int i = 0; i < gd.size(); i++) {
+        for (int i = 0; gd != null && i < gd.size(); i++) {
             AdapterItemEntity entity = new AdapterItemEntity();
             StringBuffer stringBuffer = new StringBuffer();
             // Rows are numbered from 1. For example, with i=0, title "A", start "08:00" and end
