@@ -82,9 +82,9 @@ public class CarScoreSearchActivity extends BaseActivity {
             startdatetv.setText(startdate);
             enddatetv.setText(enddate);
         }else {
-            // With a year the range is preset to year-01-31 through year-12-31, e.g. "2019" gives
-            // 2019-01-31 to 2019-12-31.
-            startdatetv.setText(year+"-01-31");
+            // With a year the range is preset to year-01-01 through year-12-31, e.g. "2019" gives
+            // 2019-01-01 to 2019-12-31.
+            startdatetv.setText(year+"-01-01");
             enddatetv.setText(year+"-12-31");
         }
         attainCarScoreData();
