@@ -212,7 +212,7 @@ public class ChcekInfoActivity extends BaseActivity {
             SimpleDateFormat formatc = new SimpleDateFormat("yyyy年MM月dd日");
             String dateStr = formatc.format(date);
             dateofbirth.setText(dateStr);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
             dateofbirth.setText(checkInfoEntity.getBirthDay());
         }
