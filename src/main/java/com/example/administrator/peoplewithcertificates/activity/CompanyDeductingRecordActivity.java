@@ -162,9 +162,9 @@ public class CompanyDeductingRecordActivity extends BaseActivity {
             public void onNext(String result, String tag) {
                 BaseResultEntity<ArrayList<CompanyDeductingRecordEntity>> baseinfo = gson.fromJson(result, new TypeToken<BaseResultEntity<ArrayList<CompanyDeductingRecordEntity>>>() {
                 }.getType());
-                // An empty or null list counts as a failure: the old rows stay on screen and the
-                // server message, or a generic error, is shown.
-                if (baseinfo.getRetCode() == MuckCarConstant.RETCODE_SUNCCESS && baseinfo.getData() != null && baseinfo.getData().size() > 0) {
+                // A null list counts as a failure: the old rows stay on screen and the
+                // server message, or a generic error, is shown. An empty list clears the rows.
+                if (baseinfo.getRetCode() == MuckCarConstant.RETCODE_SUNCCESS && baseinfo.getData() != null) {
                     refreshView(baseinfo.getData());
                 } else {
                     toasMessage(OtherUtils.textIsNullReplace(baseinfo.getRetMsg(), getString(R.string.attainerror)));
