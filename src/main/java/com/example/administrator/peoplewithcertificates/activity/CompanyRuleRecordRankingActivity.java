@@ -110,7 +110,7 @@ public class CompanyRuleRecordRankingActivity extends BaseActivity {
         String startdatestr = startdate.getText().toString();
         String enddatastr = enddate.getText().toString();
         int large = startdatestr.compareTo(enddatastr);
-        if (large >= 0) {
+        if (large > 0) {
             toasMessage(getString(R.string.startdatecannogreatethanendate));
         } else {
             String companyname = editext_input.getText().toString();
