@@ -338,10 +338,13 @@ public class ConstructionSiteInfoActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
-                // An empty or null list keeps the rows already shown and only shows a toast.
+                // An empty or null list on success clears the rows shown and shows a toast.
                 if(baseResultEntity.getRetCode()==0&&baseResultEntity.getData()!=null&&baseResultEntity.getData().size()>0) {
                    refreshView(baseResultEntity.getData());
                 }else{
+                    if(baseResultEntity.getRetCode()==0){
+                        refreshView(new ArrayList<ConstructionSiteItemInfo>());
+                    }
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(),getString(R.string.nomoredata)));
                 }
             }
