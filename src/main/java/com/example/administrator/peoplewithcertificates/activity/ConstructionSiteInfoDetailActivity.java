@@ -100,9 +100,10 @@ public class ConstructionSiteInfoDetailActivity extends BaseActivity {
                 BaseResultEntity<ArrayList<SiteInfoDetailModel>> dataBaseRes = gson.fromJson(s, new TypeToken<BaseResultEntity<ArrayList<SiteInfoDetailModel>>>() {
                 }.getType());
                 if (dataBaseRes.getRetCode() == 0) {
-                    // Only the first record is displayed, so a successful reply has to carry at
-                    // least one entry.
-                    setData(dataBaseRes.getData().get(0));
+                    // Only the first record is displayed. An empty list leaves the views as they
+                    // are.
+                    if (!dataBaseRes.getData().isEmpty())
+                        setData(dataBaseRes.getData().get(0));
                 } else
                     toasMessage(TextUtils2.isEmptyreplace(dataBaseRes.getRetMsg(), getString(R.string.dataatainfail)));
             }
@@ -139,9 +140,8 @@ public class ConstructionSiteInfoDetailActivity extends BaseActivity {
         tvState.setText(model.getSTATE());
         tvInstallState.setText(model.getCAMERSTYPE());
         // The text turns red only when CAMERSTYPE equals the literal shown. Every other value gets
-        // the normal text colour. equals is called on the model value, so CAMERSTYPE must not be
-        // null.
-        tvInstallState.setTextColor(ContextCompat.getColor(context, model.getCAMERSTYPE().equals("未安装") ? R.color.red : R.color.text_color));
+        // the normal text colour, including a null CAMERSTYPE.
+        tvInstallState.setTextColor(ContextCompat.getColor(context, "未安装".equals(model.getCAMERSTYPE()) ? R.color.red : R.color.text_color));
         // The colour comes from STATETYPE 1 to 5. Any other value leaves tvState in whatever
         // colour it already had.
         switch (model.getSTATETYPE()) {
