@@ -157,7 +157,7 @@ public class ConstructionSiteSeatchListActivity extends BaseActivity {
                     }
 
                     ArrayList<ConstructionSiteInfo> resultdata = dataBaseRes.getData();
-                    refreshData(resultdata);
+                    refreshData(resultdata == null ? new ArrayList<ConstructionSiteInfo>() : resultdata);
                 } else {
                     // A non-zero code keeps the current list. It shows the server message, or the
                     // no-more-data string when that message is empty.
