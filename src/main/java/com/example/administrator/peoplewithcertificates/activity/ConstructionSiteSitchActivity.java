@@ -131,6 +131,7 @@ public class ConstructionSiteSitchActivity extends BaseActivity {
                 }.getType());
                 if (baseResultEntity.getRetCode() == 0) {
                     fileEntities = baseResultEntity.getData();
+                    if (fileEntities == null) fileEntities = new ArrayList<>();
                     filtration(string);
                 } else {
                     toasMessage(baseResultEntity.getRetMsg());
