@@ -81,8 +81,8 @@ public class DirectoryLibraryCompanySearchActivity extends BaseActivity {
     ArrayList<DirectoryLibraryCompanyIntemInfo> companyInfo = new ArrayList<>();
     KeyValueAdapter companyAdapter;
     /**
-     * Year sent with the last search and passed on to the detail screen. It is re-read from
-     * dateText on every search, not when a date is picked.
+     * Year of the listed results, passed on to the detail screen. It is taken from dateText
+     * when a search returns rows, not when a date is picked.
      */
     String year;
 
@@ -218,7 +218,7 @@ public class DirectoryLibraryCompanySearchActivity extends BaseActivity {
                 break;
             }
         }
-        year = dateText.getText().toString();
+        String year = dateText.getText().toString();
         String pid = "";
         // If no areas are loaded, arrears is empty, the loop never runs and pid stays "".
         int positionArrear = 0;
@@ -261,6 +261,7 @@ public class DirectoryLibraryCompanySearchActivity extends BaseActivity {
                 // stay listed.
                 if (entity.getRetCode() == 0 && entity.getData() != null && ((ArrayList<DirectoryLibraryCompanyIntemInfo>) entity.getData()).size() > 0) {
                     ArrayList<DirectoryLibraryCompanyIntemInfo> data = (ArrayList<DirectoryLibraryCompanyIntemInfo>) entity.getData();
+                    DirectoryLibraryCompanySearchActivity.this.year = year;
                     refreshView(data);
 
                 } else {
@@ -298,7 +299,7 @@ public class DirectoryLibraryCompanySearchActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Close the filter drawer first if it is showing
-        if (rightSide.getVisibility() != View.INVISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && rightSide.getVisibility() != View.INVISIBLE) {
             drawerLayout.closeDrawer(rightSide);
             // Consuming the key keeps the activity open while the drawer closes.
             return true;
