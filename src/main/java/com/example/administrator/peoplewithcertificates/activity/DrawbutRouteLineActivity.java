@@ -193,15 +193,6 @@ public class DrawbutRouteLineActivity extends BaseActivity implements GeocodeSea
                     // polyline or marker is made, so latLngs, markers and polylineArrayList stay
                     // in step.
                     if(!isCanAddPoint(latLng, latLng1))return;
-                    // The reverse-geocode query is for the previous point latLng1, not the point
-                    // being added. Each new segment therefore adds its start point's district to
-                    // addressList, and the newest point is looked up only when a further point
-                    // follows it.
-                    LatLonPoint latLonPoint = new LatLonPoint(latLng1.latitude,latLng1.longitude);
-                    // The reverse-geocode search radius is 200 and uses AMap coordinates.
-                    RegeocodeQuery query = new RegeocodeQuery(latLonPoint,200,
-                            GeocodeSearch.AMAP);
-                    mGeocodeSearch.getFromLocationAsyn(query);
                     ArrayList<LaLngEntity> pointF = new ArrayList<>();
                     LaLngEntity laLngEntity = new LaLngEntity();
                     laLngEntity.setLatLng(latLngs.get(latLngs.size()-1));
@@ -212,6 +203,13 @@ public class DrawbutRouteLineActivity extends BaseActivity implements GeocodeSea
                     Polyline polyline = MapUtilsImp.drawling(aMap,pointF,pointF.size()-1,-1);
                     polylineArrayList.add(polyline);
                 }
+                // The reverse-geocode query is for the point being added, so every drawn point,
+                // including the first and the newest, adds its district to addressList.
+                LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude,latLng.longitude);
+                // The reverse-geocode search radius is 200 and uses AMap coordinates.
+                RegeocodeQuery query = new RegeocodeQuery(latLonPoint,200,
+                        GeocodeSearch.AMAP);
+                mGeocodeSearch.getFromLocationAsyn(query);
                 int resouceId = 0;
                 // The first marker of a route gets the start icon, and every later one gets the
                 // ordinary point icon. drawPath follows the same rule by index.
@@ -632,7 +630,7 @@ public class DrawbutRouteLineActivity extends BaseActivity implements GeocodeSea
             for(int i = 0; i< controlLine.size(); i++){
                 ControlLine.LocationBean locationBeanLatLng = controlLine.get(i);
                 MPoint mPoint = new MPoint();
-                double[] dd = MillerCoordinate.MillierConvertion(Double.valueOf(locationBeanLatLng.getMAP_LONGITUDE()),Double.valueOf(locationBeanLatLng.getMAP_LONGITUDE()));
+                double[] dd = MillerCoordinate.MillierConvertion(Double.valueOf(locationBeanLatLng.getMAP_LONGITUDE()),Double.valueOf(locationBeanLatLng.getMAP_LATITUDE()));
                 mPoint.set(dd[0], dd[1]);
                 mPointArrayList.add(mPoint);
                 if(i != 0) {
@@ -703,10 +701,9 @@ public class DrawbutRouteLineActivity extends BaseActivity implements GeocodeSea
             if(!TextUtils.isEmpty(district))addressList.add(district);
         }
         // index counts reverse-geocode replies, whether they succeeded or not, and the progress
-        // dialog closes once index reaches latLngs.size() - 1, after which index resets to 0. With
-        // 5 loaded points the dialog closes after the 4th reply, and the 5th reply then leaves
-        // index at 1.
-        if(index >= (latLngs.size()-1)){dissmissProgressDialog();index = 0;}
+        // dialog closes once index reaches latLngs.size(), after which index resets to 0. With
+        // 5 loaded points the dialog closes after the 5th reply.
+        if(index >= latLngs.size()){dissmissProgressDialog();index = 0;}
     }
     @OnClick({R.id.right_title,R.id.revocation, R.id.reset, R.id.save})
     public void onViewClicked(View view) {
@@ -762,12 +759,21 @@ public class DrawbutRouteLineActivity extends BaseActivity implements GeocodeSea
         // changes.
         if(null != data){
             if(PATH_REQUEST == requestCode){
-                addressList.clear();
                 // A planned path replaces all drawn points only when it has at least one point.
                 // Each point is reverse-geocoded to rebuild addressList.
                 List<NaviLatLng> naviLatLngList = data.getParcelableArrayListExtra("path_point");
                 if (naviLatLngList.size() > 0) {
+                    for (Polyline polyline : polylineArrayList) {
+                        polyline.remove();
+                    }
+                    for (Marker marker : markers) {
+                        marker.remove();
+                    }
+                    polylineArrayList.clear();
+                    markers.clear();
+                    addressList.clear();
                     latLngs.clear();
+                    index = 0;
                     showProgressDialog("位置解析中...");
                     for (NaviLatLng naviLatLng : naviLatLngList) {
                         latLngs.add(new LatLng(naviLatLng.getLatitude(), naviLatLng.getLongitude()));
@@ -874,10 +880,11 @@ public class DrawbutRouteLineActivity extends BaseActivity implements GeocodeSea
                     toasMessage("请输入路线名称！");
                     return;
                 }
+                pid = "";
+                area = "";
                 SelectItem selectItem = sgvArea.getSelect();
-                // If nothing is chosen in the main-area grid, pid and area keep the values from an
-                // earlier confirm in this activity, so a second confirm can pass with a stale main
-                // area.
+                // If nothing is chosen in the main-area grid, pid stays empty and the confirm is
+                // refused.
                 if (null != selectItem && null != selectItem.getObj()) {
                     pid = ((ArrearInfoEntity) selectItem.getObj()).getID();
                     area = ((ArrearInfoEntity) selectItem.getObj()).getCityName();
