@@ -47,6 +47,10 @@ public class EarthworkSearchActivity extends BaseActivity {
      */
     int page=1;
     /**
+     * Bumped whenever the list is reset, so responses to earlier requests are ignored.
+     */
+    int generation=0;
+    /**
      * Spinner position. 0 is sent as an empty type; any other position is sent as the number
      * itself.
      */
@@ -122,6 +126,7 @@ public class EarthworkSearchActivity extends BaseActivity {
         // Clears the list before the request, so stale rows are not shown under a new keyword or
         // type.
         page = 1;
+        generation++;
         refreshList(null, true);
         search();
     }
@@ -142,9 +147,13 @@ public class EarthworkSearchActivity extends BaseActivity {
         search(searchContent);
     }
     public void search(String search) {
+        final int gen = generation;
         ApiPostRequest apiPostRequest = ApiRequestManager.getApiPostRequest(new ApiCallBack(new ApiCallBack.CallBack() {
             @Override
             public void onNext(String message, String action) {
+                if (gen != generation) {
+                    return;
+                }
                 BaseResultEntity<ArrayList<EarthworkItemInfo>> resultEntity = gson.fromJson(message, new TypeToken<BaseResultEntity<ArrayList<EarthworkItemInfo>>>() {
                 }.getType());
                 if (resultEntity.isSuccess()) {
@@ -166,6 +175,12 @@ public class EarthworkSearchActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
+                if (gen != generation) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
                 toasMessage(R.string.neterror);
                 plistview.onRefreshComplete();
             }
