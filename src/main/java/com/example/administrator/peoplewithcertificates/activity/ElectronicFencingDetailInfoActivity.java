@@ -110,7 +110,8 @@ public class ElectronicFencingDetailInfoActivity extends BaseActivity {
                 }.getType());
                 if (baseResultEntity.getRetCode() == MuckCarConstant.RETCODE_SUNCCESS) {
                     // Only the first item of the returned list is shown.
-                    refreshView(baseResultEntity.getData().get(0));
+                    if (baseResultEntity.getData() != null && !baseResultEntity.getData().isEmpty())
+                        refreshView(baseResultEntity.getData().get(0));
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainerror)));
                 }
