@@ -107,7 +107,9 @@ public class ElectronicFencingStatisticsActivity extends BaseActivity {
      */
     private void refreshView(ArrayList<ElectronicFencingStatisticsModel> electronicFencingStatisticsModels) {
         arrayList.clear();
-        arrayList.addAll(electronicFencingStatisticsModels);
+        if (electronicFencingStatisticsModels != null) {
+            arrayList.addAll(electronicFencingStatisticsModels);
+        }
         if (electronicFencingStatisticsAdapter == null) {
             electronicFencingStatisticsAdapter = new ElectronicFencingStatisticsAdapter(arrayList, context);
             gridview.setAdapter(electronicFencingStatisticsAdapter);
