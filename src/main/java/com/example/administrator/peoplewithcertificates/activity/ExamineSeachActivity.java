@@ -213,9 +213,13 @@ public class ExamineSeachActivity extends BaseActivity {
         map.put("type", "0");
         map.put("name", cphName);
         map.put("page", "" + noPassIndex);
+        final int page = noPassIndex;
         new CombinApi(new HttpOnNextListener() {
             @Override
             public void onNext(String result, String method) {
+                if (page != noPassIndex) {
+                    return;
+                }
                 BaseResultEntity<ArrayList<RouteSubEntity>> entity = gson.fromJson(result, new TypeToken<BaseResultEntity<ArrayList<RouteSubEntity>>>() {
                 }.getType());
                 if (entity.getRetCode() == 0) {
@@ -232,6 +236,7 @@ public class ExamineSeachActivity extends BaseActivity {
                     }
                 } else if (entity.getRetCode() == -1) {
                     if (noPassIndex == 1) {
+                        radio1.setText(getString(R.string.spz));
                         //没有数据
                         if (routeSubItemAdapterNoPass != null) {
                             arrayNoPassList.clear();
