@@ -177,8 +177,12 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     public void countDown() {
         getvc.setEnabled(false);
-        timer = new Timer();
-        timer.schedule(new TimerTask() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        final Timer current = new Timer();
+        timer = current;
+        current.schedule(new TimerTask() {
             @Override
             public void run() {
 
@@ -191,8 +195,10 @@ public class ForgetPasswordActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    timer.cancel();
-                    timer = null;
+                    current.cancel();
+                    if (timer == current) {
+                        timer = null;
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
