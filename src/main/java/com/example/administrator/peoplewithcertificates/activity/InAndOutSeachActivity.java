@@ -176,8 +176,11 @@ public class InAndOutSeachActivity extends BaseActivity {
                     // successful reply is in hand. page advances only on success. After the first
                     // load page is 2, the next pull-up fetches 2 and leaves page at 3. A failed
                     // reply leaves page unchanged, so a retry asks for the same page.
-                    if (page == 1)
+                    if (page == 1) {
                         inAndOutDetailEntities.clear();
+                        if (adapter != null)
+                            adapter.notifyDataSetChanged();
+                    }
                     page++;
                     refreshListView((ArrayList<InAndOutDetailEntity>) baseResultEntity.getData());
                 } else {
