@@ -164,7 +164,7 @@ public class InAndOutSeachDetailActivit extends BaseActivity {
                 }.getType());
                 // Request code 262 lets onActivityResult tell this return apart. alarmType is the
                 // empty string from the only call in this class.
-                if (baseResultEntity.getRetCode() == 0)
+                if (baseResultEntity.getRetCode() == 0 && baseResultEntity.getData() != null && ((ArrayList<AlarmInfoModel>) baseResultEntity.getData()).size() > 0)
                     startActivityForResult(NewAlarmInfoActivity.getIntent(context, ((ArrayList<AlarmInfoModel>) baseResultEntity.getData()).get(0), alarmType, alarmid), 262);
                 else
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
