@@ -406,6 +406,7 @@ public class IntelligentResidueCarActivity extends BaseActivity {
         // two requests below are sent one after the other without waiting, so their responses can
         // arrive in either order.
         mVseqnid = vehicleInfoModel.getVseqnid();
+        mTypeMuckCarEntity = null;
         getClientAndVehState(vehicleInfoModel);
         HashMap<String, String> map = new HashMap<>();
         map.put("action", "getIMEI");
@@ -423,6 +424,8 @@ public class IntelligentResidueCarActivity extends BaseActivity {
                         if (baseResultEntity.getRetCode() == 0) {//查询成功
                             refreshState(baseResultEntity.getData().get(0), vehicleInfoModel.getCph());
                         } else {
+                            idnumber.setText("");
+                            isinstalgpsequipment.setText("");
                             DialogUtil.showTips(context, "温馨提示", TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.vehicletypemismatch)), getString(R.string.config), null);
 
                         }
