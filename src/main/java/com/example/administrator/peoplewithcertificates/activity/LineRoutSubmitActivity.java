@@ -292,9 +292,9 @@ public class LineRoutSubmitActivity extends BaseActivity implements PlateInfoAda
                 // comma fields: fileId, number, unused, path. For example,
                 // "12,1,x,/a.jpg#13,2,y,/b.jpg" yields two images. Records with any other field
                 // count are skipped.
-                String[] file1 = routeSubDetail.getFILE1().split("#");
-                String[] file2 = routeSubDetail.getFILE2().split("#");
-                String[] file3 = routeSubDetail.getFILE3().split("#");
+                String[] file1 = TextUtils.isEmpty(routeSubDetail.getFILE1()) ? new String[0] : routeSubDetail.getFILE1().split("#");
+                String[] file2 = TextUtils.isEmpty(routeSubDetail.getFILE2()) ? new String[0] : routeSubDetail.getFILE2().split("#");
+                String[] file3 = TextUtils.isEmpty(routeSubDetail.getFILE3()) ? new String[0] : routeSubDetail.getFILE3().split("#");
                 for (String s : file1) {
                     String[] split1 = s.split(",");
                     if (split1.length == 4) {
