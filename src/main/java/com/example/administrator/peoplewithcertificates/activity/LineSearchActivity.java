@@ -191,6 +191,10 @@ public class LineSearchActivity extends BaseActivity {
                 BaseResultEntity baseResultEntity = gson.fromJson(result, type);
                 if (baseResultEntity.getRetCode() == 0) {
                     ArrayList<RouteSubDetail> data = (ArrayList) baseResultEntity.getData();
+                    if (data == null || data.isEmpty()) {
+                        toasMessage(R.string.attainrouteinfofail);
+                        return;
+                    }
                     RouteSubDetail routeSubDetail = data.get(0);
                     // roadtype is copied onto the detail before it is handed to
                     // LineRoutSubmitActivity.
