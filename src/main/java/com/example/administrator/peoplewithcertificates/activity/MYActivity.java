@@ -168,6 +168,9 @@ public class MYActivity extends BaseActivity {
                         if (TextUtils.equals(MyStationList.get(i).getFILEID(), fileid)) {
                             MyStationList.remove(i);
                             myStringAdapter.notifyDataSetChanged();
+                            if (MyStationList.size() == 0) {
+                                tip.setVisibility(View.VISIBLE);
+                            }
                             // The bus message is the UNBIND prefix with the file id appended, so
                             // listeners can tell which file was dropped.
                             RxBus.getDefault().post(Config.UNBIND + fileid);
@@ -369,6 +372,9 @@ public class MYActivity extends BaseActivity {
         // Back in state "2" returns to the subscribed list instead of leaving the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK && TextUtils.equals("2", state)) {
             setShowMyStattion();
+            if (MyStationList.size() == 0) {
+                tip.setVisibility(View.VISIBLE);
+            }
             return true;
         }
         return super.onKeyDown(keyCode, event);
