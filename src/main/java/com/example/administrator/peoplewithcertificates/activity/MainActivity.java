@@ -358,6 +358,8 @@ public class MainActivity extends BaseActivity implements FragmentWithViewPageUt
             return titles1[val];
         if (UserInfo.isGTJ(mUserInfo))
             return titles2[val];
+        if (UserInfo.isCITY_S(mUserInfo) || UserInfo.isCOUNTY_S(mUserInfo))
+            return titles[val == 0 ? 0 : 3];
         return titles[val];
     }
 
