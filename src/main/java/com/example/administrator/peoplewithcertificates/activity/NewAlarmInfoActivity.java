@@ -371,7 +371,9 @@ public class NewAlarmInfoActivity extends BaseActivity implements PhothoUtils.Ph
                 MobileInfoUtil.callPhone(context, tvLeaderPhone.getText().toString());
                 break;
             case R.id.iv_photo:
-                startActivity(ImageTwoActivity.getImageActivityIntent(context, images, 0));
+                if (images != null) {
+                    startActivity(ImageTwoActivity.getImageActivityIntent(context, images, 0));
+                }
                 break;
             case R.id.btn_law_update://依法处置
                 // The first tap only reveals the form and relabels the button. The second tap,
