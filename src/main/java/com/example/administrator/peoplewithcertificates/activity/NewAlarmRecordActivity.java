@@ -70,6 +70,7 @@ public class NewAlarmRecordActivity extends BaseActivity implements PullToRefres
         mAlarmRecordAdapter = new NewAlarmRecordAdapter(mAlarmRecordModels, context);
 
         pullToRefresh.setAdapter(mAlarmRecordAdapter);
+        pullToRefresh.setOnRefreshListener(this);
 
         getSpeedAlarmList();
     }
@@ -124,6 +125,9 @@ public class NewAlarmRecordActivity extends BaseActivity implements PullToRefres
                 // error code still empties the list.
                 if (page == 1){
                     mAlarmRecordModels.clear();
+                    if (mAlarmRecordAdapter != null) {
+                        mAlarmRecordAdapter.notifyDataSetChanged();
+                    }
                 }
                 if (baseModel.getRetCode() == 0) {
                     mAlarmRecordModels.addAll(baseModel.getData());
@@ -131,6 +135,9 @@ public class NewAlarmRecordActivity extends BaseActivity implements PullToRefres
                         mAlarmRecordAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     toasMessage(TextUtils2.isEmptyreplace(baseModel.getRetMsg(), getString(R.string.attainfail)));
                 }
                 // The refresh indicator is stopped on both the success and the error-code paths;
@@ -140,6 +147,9 @@ public class NewAlarmRecordActivity extends BaseActivity implements PullToRefres
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 pullToRefresh.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }
