@@ -161,6 +161,7 @@ public class NewAlarmTotalActivity extends BaseActivity implements AdapterView.O
                     mAlarmStatisticsModels.addAll(baseResultEntity.getData());
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
+                    if (page > 1) page -= 1;
                 }
                 if (mAlarmStatisticsAdapter != null)
                     mAlarmStatisticsAdapter.notifyDataSetChanged();
@@ -172,6 +173,7 @@ public class NewAlarmTotalActivity extends BaseActivity implements AdapterView.O
             public void onError(ApiException e) {
                 plvAlarm.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
+                if (page > 1) page -= 1;
             }
         }, rxAppCompatActivity).unifiedRequest(map);
 
