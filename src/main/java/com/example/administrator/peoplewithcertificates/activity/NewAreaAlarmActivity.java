@@ -386,7 +386,7 @@ public class NewAreaAlarmActivity extends BaseActivity implements AdapterView.On
         // TYPE3 become the counts on the total, rb_running and rb_already_complete tabs. Any
         // missing key, PID included, raises JSONException.
         JSONObject jsonObject = new JSONObject(result);
-        JSONArray jsonArrayTitle = jsonObject.optJSONArray("title");
+        JSONArray jsonArrayTitle = jsonObject.getJSONArray("title");
         JSONObject jsonObject1 = jsonArrayTitle.getJSONObject(0);
         jsonObject1.getString("PID");
         String cityName = jsonObject1.getString("CITYNAME");
@@ -410,9 +410,9 @@ public class NewAreaAlarmActivity extends BaseActivity implements AdapterView.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The cursor is not reset here, so the reload continues from the current cursor and
-        // appends.
+        // The cursor is reset here, so the reload restarts from the first page.
         if (resultCode == RESULT_OK && requestCode == 0x106) {
+            mPassTime = "";
             getRouteCardPidList();
         }
     }
