@@ -86,6 +86,10 @@ public class NewAreaBlacklistTotalActivity extends BaseActivity implements Adapt
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The list for the current type may still be loading, while an older list is shown.
+        if (mBlacklistMap.get(type) == null) {
+            return;
+        }
         // TYPE1 must parse as an integer, and zero means there is nothing to open.
         if (Integer.parseInt(mBlacklistMap.get(type).get(position).getTYPE1()) == 0) {
             toasMessage("暂无数据！");
@@ -135,6 +139,7 @@ public class NewAreaBlacklistTotalActivity extends BaseActivity implements Adapt
         // An empty title asks for the full list.
         hashMap.put("title", "");
         hashMap.put("type", String.valueOf(type));
+        final int requestType = type;
 
         new CombinApi(new HttpOnNextListener() {
             @Override
@@ -143,10 +148,12 @@ public class NewAreaBlacklistTotalActivity extends BaseActivity implements Adapt
                 }.getType());
 
                 if (resultEntity.getRetCode() == 0) {
-                    // type is read when the reply arrives, so the list is stored under whichever
-                    // tab is current at that moment.
-                    mBlacklistMap.put(type, resultEntity.getData());
-                    setAdapter(resultEntity.getData());
+                    // The list is stored under the type it was requested for, and shown only
+                    // if that tab is still current.
+                    mBlacklistMap.put(requestType, resultEntity.getData());
+                    if (requestType == type) {
+                        setAdapter(resultEntity.getData());
+                    }
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(resultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
