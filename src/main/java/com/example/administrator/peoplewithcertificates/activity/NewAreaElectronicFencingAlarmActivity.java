@@ -324,6 +324,7 @@ public class NewAreaElectronicFencingAlarmActivity extends BaseActivity implemen
         if (resultCode == RESULT_OK) {
             // Only a RESULT_OK return from the detail screen triggers a reload.
             if (requestCode == 0x106) {
+                mRecordtime = "";
                 getelectricalarmlist();
             }
         }
