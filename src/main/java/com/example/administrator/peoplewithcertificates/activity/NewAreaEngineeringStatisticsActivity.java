@@ -346,6 +346,7 @@ public class NewAreaEngineeringStatisticsActivity extends BaseActivity implement
         params.put("pid", pid);
         params.put("page", String.valueOf(page));
         params.put("type", type);
+        final int requestPage = page;
 
         CombinApi combinApi = new CombinApi(new HttpOnNextListener() {
             @Override
@@ -353,7 +354,7 @@ public class NewAreaEngineeringStatisticsActivity extends BaseActivity implement
                 BaseResultEntity<ArrayList<NewAreaEngineeringStatisticModel>> baseResultEntity=gson.fromJson(result,new TypeToken<BaseResultEntity<ArrayList<NewAreaEngineeringStatisticModel>>>() {}.getType());
                 // Page 1 clears the list before the return code is checked, so a failed first page
                 // leaves the list empty.
-                if(page==1){
+                if(requestPage==1){
                     mEngineeringStatisticModels.clear();
                 }
                 if (baseResultEntity.getRetCode()==0) {
@@ -366,6 +367,9 @@ public class NewAreaEngineeringStatisticsActivity extends BaseActivity implement
                         e.printStackTrace();
                     }
                 } else {
+                    if (page == requestPage && page > 1) {
+                        page--;
+                    }
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
                 if (mProjectInfoAdapter != null) {
@@ -378,6 +382,9 @@ public class NewAreaEngineeringStatisticsActivity extends BaseActivity implement
 
             @Override
             public void onError(ApiException e) {
+                if (page == requestPage && page > 1) {
+                    page--;
+                }
                 plvProjectInfo.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }
