@@ -315,6 +315,9 @@ public class NewAreaLinePlateActivity extends BaseActivity implements AdapterVie
                     }
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(linePlateStatisticEntity.getRetMsg(), getString(R.string.attainfail)));
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 if (mLinePlateInfoAdapter != null) {
                     mLinePlateInfoAdapter.notifyDataSetChanged();
@@ -327,6 +330,9 @@ public class NewAreaLinePlateActivity extends BaseActivity implements AdapterVie
             @Override
             public void onError(ApiException e) {
                 plvLinePlateInfo.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
                 toasMessage(getResources().getString(R.string.neterror));
             }
         }, rxAppCompatActivity);
@@ -339,7 +345,7 @@ public class NewAreaLinePlateActivity extends BaseActivity implements AdapterVie
         // Expects a "title" array whose first object holds CITYNAME and TYPE1..TYPE3. A missing
         // key makes getString throw JSONException, which the caller catches.
         JSONObject jsonObject = jsonArray.getJSONObject(0);
-        jsonObject.getString("PID");
+        jsonObject.optString("PID");
         String area = jsonObject.getString("CITYNAME");
         String total = jsonObject.getString("TYPE1");
         String transportRecords = jsonObject.getString("TYPE2");
