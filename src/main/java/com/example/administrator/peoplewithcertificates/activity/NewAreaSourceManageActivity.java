@@ -358,6 +358,9 @@ public class NewAreaSourceManageActivity extends BaseActivity implements Adapter
                 // The refresh indicator is stopped here too; otherwise a network error would leave
                 // the spinner running.
                 lvAreaCompanyTypeTotal.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
                 toasMessage(getResources().getString(R.string.neterror));
             }
         }, rxAppCompatActivity);
@@ -373,7 +376,7 @@ public class NewAreaSourceManageActivity extends BaseActivity implements Adapter
         JSONArray jsonArray = jsonObject.optJSONArray("title");
 
         //含有数据
-        if (jsonArray.length() > 0) {
+        if (jsonArray != null && jsonArray.length() > 0) {
             JSONObject object = jsonArray.getJSONObject(0);
             // throws when PID is missing
             object.getString("PID");
