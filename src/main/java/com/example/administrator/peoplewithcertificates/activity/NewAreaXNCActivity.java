@@ -176,6 +176,8 @@ public class NewAreaXNCActivity extends BaseActivity implements AdapterView.OnIt
                     if (page == 1 && mAreaXNCAdapter != null) {
                         mXNCStatisticsModels.clear();
                         mAreaXNCAdapter.notifyDataSetChanged();
+                    } else if (page > 1) {
+                        page--;
                     }
                     toasMessage(TextUtils2.isEmptyreplace(infoEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
@@ -185,6 +187,8 @@ public class NewAreaXNCActivity extends BaseActivity implements AdapterView.OnIt
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1)
+                    page--;
                 lvAreaXnc.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }
