@@ -153,6 +153,7 @@ public class NewBlacklistTotalActivity extends BaseActivity implements AdapterVi
             default:
                 break;
         }
+        page = 1;
         setTypeShow();
     }
 
@@ -280,10 +281,15 @@ public class NewBlacklistTotalActivity extends BaseActivity implements AdapterVi
         params.put("pid", mPid);
         params.put("page", String.valueOf(page));
         params.put("type", String.valueOf(mType));
+        final int requestType = mType;
+        final int requestPage = page;
         //创建监听
         HttpOnNextListener listener = new HttpOnNextListener() {
             @Override
             public void onNext(String result, String mothead) {
+                if (requestType != mType) {
+                    return;
+                }
                 // Page 1 clears all three lists, so a pull-down refresh, a new search or a first
                 // load replaces the rows. Later pages append to them.
                 if (page == 1) {
@@ -362,6 +368,9 @@ public class NewBlacklistTotalActivity extends BaseActivity implements AdapterVi
 
             @Override
             public void onError(ApiException e) {
+                if (requestType == mType && requestPage == page && page > 1) {
+                    page--;
+                }
                 lvBlacklist.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }
