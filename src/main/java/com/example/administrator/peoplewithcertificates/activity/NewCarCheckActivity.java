@@ -79,6 +79,10 @@ public class NewCarCheckActivity extends BaseActivity implements PullToRefreshBa
      * only one that replaces the list instead of appending to it.
      */
     private int page = 1;
+    /**
+     * Advanced by refresh() so that replies to requests sent before it are ignored.
+     */
+    private int generation;
     private String year = "";
     private String quarter = "";
     /**
@@ -213,6 +217,7 @@ public class NewCarCheckActivity extends BaseActivity implements PullToRefreshBa
      */
     private void refresh() {
         page = 1;
+        generation++;
         vehicleVerificationQuarterMgr();
     }
 
@@ -228,24 +233,31 @@ public class NewCarCheckActivity extends BaseActivity implements PullToRefreshBa
         maps.put("quarter", quarter);
         maps.put("key", key);
         maps.put("state", state);
+        final int reqPage = page;
+        final int reqGeneration = generation;
         CombinApi carCheckApi = new CombinApi(new ApiCallBack(new ApiCallBack.CallBack() {
             @Override
             public void onNext(String data, String msg) {
+                if (reqGeneration != generation) {
+                    return;
+                }
                 BaseResultEntity<NewCarCheckStatusModel> mResultEntity = gson.fromJson(data, new TypeToken<BaseResultEntity<NewCarCheckStatusModel>>() {
                 }.getType());
                 // Only the first page clears the list; later pages add to it.
-                if (page == 1) {
+                if (reqPage == 1) {
                     mCarCheckStatusModels.clear();
                 }
                 NewCarCheckStatusModel mData = mResultEntity.getData();
                 // The header text and the per-state counts on the radio buttons are rewritten from
                 // every response, including later pages.
-                tvCheckDate.setText(mData.getHead());
-                rbTotal.setText(String.format(getString(R.string.total_), String.valueOf(mData.getTotalCnt())));
-                rbQualified.setText(String.format(getString(R.string.qualified_total), String.valueOf(mData.getQualifiedCnt())));
-                rbDisqualification.setText(String.format(getString(R.string.disqualification_total), String.valueOf(mData.getUnQualifiedCnt())));
-                rbUnchecked.setText(String.format(getString(R.string.unchecked_total), String.valueOf(mData.getUnCheckCnt())));
-                rbNotInspection.setText(String.format(getString(R.string.not_inspection_total), String.valueOf(mData.getUnVerificationCnt())));
+                if (mData != null) {
+                    tvCheckDate.setText(mData.getHead());
+                    rbTotal.setText(String.format(getString(R.string.total_), String.valueOf(mData.getTotalCnt())));
+                    rbQualified.setText(String.format(getString(R.string.qualified_total), String.valueOf(mData.getQualifiedCnt())));
+                    rbDisqualification.setText(String.format(getString(R.string.disqualification_total), String.valueOf(mData.getUnQualifiedCnt())));
+                    rbUnchecked.setText(String.format(getString(R.string.unchecked_total), String.valueOf(mData.getUnCheckCnt())));
+                    rbNotInspection.setText(String.format(getString(R.string.not_inspection_total), String.valueOf(mData.getUnVerificationCnt())));
+                }
                 // New rows are added only when the result code is 0 and the list is non-empty. An
                 // empty list gives the "no more data" message, and anything else gives the
                 // load-error message.
