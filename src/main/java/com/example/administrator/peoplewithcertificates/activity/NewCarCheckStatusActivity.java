@@ -30,10 +30,14 @@ import java.util.HashMap;
  */
 public class NewCarCheckStatusActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2<ListView> {
     /**
-     * 1-based. A response that arrives while this is 1 replaces the list instead of appending to
+     * 1-based. A response to a page-1 request replaces the list instead of appending to
      * it.
      */
     private int page = 1;
+    /**
+     * Advanced by refresh() so that replies to requests sent before it are ignored.
+     */
+    private int generation;
 
     @BindView(R.id.et_search)
     EditText etSearch;
@@ -85,6 +89,7 @@ public class NewCarCheckStatusActivity extends BaseActivity implements PullToRef
 
     private void refresh() {
         page = 1;
+        generation++;
         vehicleCurrentState();
     }
 
@@ -93,17 +98,22 @@ public class NewCarCheckStatusActivity extends BaseActivity implements PullToRef
         map.put("action", "VehicleCurrentState");
         map.put("userid", MyApplication.getUserInfo().getUSERID());
         map.put("page", String.valueOf(page));
+        final int requestPage = page;
+        final int requestGeneration = generation;
         // Whatever is in the search box filters every page, pull-up included, so the box must keep
         // its text for paging to stay consistent.
         map.put("cph",etSearch.getText().toString());
         CombinApi combinApi = new CombinApi(new ApiCallBack(new ApiCallBack.CallBack() {
             @Override
             public void onNext(String data, String method) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 BaseResultEntity<NewCarStatusModel> baseResultEntity = gson.fromJson(data, new TypeToken<BaseResultEntity<NewCarStatusModel>>() {
                 }.getType());
                 // Page 1 clears the list before the result is checked, so a failed or empty
                 // refresh leaves the list empty.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mCarStatusModels.clear();
                 }
                 NewCarStatusModel newCarStatusModel = baseResultEntity.getData();
@@ -115,8 +125,14 @@ public class NewCarCheckStatusActivity extends BaseActivity implements PullToRef
                     mCarStatusModels.addAll(newCarStatusModel.getDetailList());
                 }else if(newCarStatusModel != null && newCarStatusModel.getDetailList().size() == 0){
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), "没有更多数据！"));
+                    if (page > 1) {
+                        page--;
+                    }
                 }else{
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainerror)));
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 // The refresh indicator is stopped on every outcome, error path included, so the
                 // list never stays in the loading state.
@@ -126,6 +142,12 @@ public class NewCarCheckStatusActivity extends BaseActivity implements PullToRef
 
             @Override
             public void onError(ApiException e) {
+                if (requestGeneration != generation) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
                 lvCarStatus.onRefreshComplete();
                 toasMessage(getString(R.string.neterror));
             }
