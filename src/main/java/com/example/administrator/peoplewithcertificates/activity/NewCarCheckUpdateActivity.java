@@ -367,6 +367,9 @@ public class NewCarCheckUpdateActivity extends BaseActivity implements PhothoUti
             if (pictureList != null) {
                 for (int i = 0; i < pictureList.size(); i++) {
                     File file = new File(pictureList.get(i));
+                    if (!file.isFile()) {
+                        continue;
+                    }
                     if (keyMap.get(key).equals("videoDevice2")) {
                         // The key carries the filename after a quote and semicolon, so when it is
                         // written as a form-data part name it reads name="key"; filename="x". Two
