@@ -187,17 +187,20 @@ public class NewCheckCarInfoActivity extends BaseActivity {
     }
 
     private void addImageData() {
-        // Only the first CKIMAGE entry is used. An empty list throws IndexOutOfBoundsException,
-        // and a null IMG field throws on split.
+        // Only the first CKIMAGE entry is used. A missing or empty list adds no photos, and a null
+        // IMG field adds no group.
+        if (mData.getCKIMAGE() == null || mData.getCKIMAGE().isEmpty() || mData.getCKIMAGE().get(0) == null) {
+            return;
+        }
         CheckCarInfoModel.CKIMAGEBean ckimageBean = mData.getCKIMAGE().get(0);
         // Each field is a comma-separated path list. For example, "a.jpg,,b.jpg" splits into three
         // parts, and addImage drops the empty middle one.
-        String[] imgs = ckimageBean.getIMG1().split(",");
-        String[] imgs2 = ckimageBean.getIMG2().split(",");
-        String[] imgs3 = ckimageBean.getIMG3().split(",");
-        String[] imgs4 = ckimageBean.getIMG4().split(",");
-        String[] imgs5 = ckimageBean.getIMG5().split(",");
-        String[] imgs6 = ckimageBean.getIMG6().split(",");
+        String[] imgs = splitPaths(ckimageBean.getIMG1());
+        String[] imgs2 = splitPaths(ckimageBean.getIMG2());
+        String[] imgs3 = splitPaths(ckimageBean.getIMG3());
+        String[] imgs4 = splitPaths(ckimageBean.getIMG4());
+        String[] imgs5 = splitPaths(ckimageBean.getIMG5());
+        String[] imgs6 = splitPaths(ckimageBean.getIMG6());
         // For D and E the first two titles swap: IMG1 becomes the vehicle length photo and IMG2
         // the full vehicle photo.
         addImage(!mData.getVEHICLETYPE().equals("D") && !mData.getVEHICLETYPE().equals("E") ? "整车照片：" : "车辆长度照片", imgs);
@@ -206,6 +209,10 @@ public class NewCheckCarInfoActivity extends BaseActivity {
         addImage("车厢高度照片：", imgs4);
         addImage("直段长度图片：", imgs5);
         addImage("密封装置照片：", imgs6);
+    }
+
+    private String[] splitPaths(String paths) {
+        return paths == null ? new String[0] : paths.split(",");
     }
 
     /**
