@@ -179,6 +179,7 @@ public class NewCompanyRuleRecordRankingActivity extends BaseActivity implements
                 } else if (page==1&&baseResultEntity.getRetCode() == -1){
                     DialogUtil.showTips(context, dclDate.getTitle() + "没有违规记录", "确定", null);
                 } else {
+                    if (page>1) page--;
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
                 if (mRecordRankingAdapter!=null){
@@ -191,6 +192,7 @@ public class NewCompanyRuleRecordRankingActivity extends BaseActivity implements
             @Override
             public void onError(ApiException e) {
                 lvLawScore.onRefreshComplete();
+                if (page>1) page--;
                 toasMessage(getResources().getString(R.string.neterror));
             }
         }, rxAppCompatActivity);
