@@ -437,6 +437,9 @@ public class NewDirectoryLibraryAreaCarActivity extends BaseActivity implements 
                         e.printStackTrace();
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
                 if (mAreaCarAdapter != null) {
@@ -448,6 +451,9 @@ public class NewDirectoryLibraryAreaCarActivity extends BaseActivity implements 
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 lvAreaCarTypeTotal.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }
