@@ -267,6 +267,8 @@ public class NewDirectoryLibraryAreaCompanyActivity extends BaseActivity impleme
                     if (page == 1 && mAreaCompanyAdapter != null) {
                         mAreaCompanyStatisticsModels.clear();
                         mAreaCompanyAdapter.notifyDataSetChanged();
+                    } else if (page > 1) {
+                        page--;
                     }
                     toasMessage(TextUtils2.isEmptyreplace(resultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
@@ -278,6 +280,9 @@ public class NewDirectoryLibraryAreaCompanyActivity extends BaseActivity impleme
             @Override
             public void onError(ApiException e) {
                 lvAreaCompanyTypeTotal.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
                 toasMessage(getResources().getString(R.string.neterror));
             }
 
