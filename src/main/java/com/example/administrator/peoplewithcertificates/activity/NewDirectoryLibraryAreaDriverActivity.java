@@ -192,6 +192,9 @@ public class NewDirectoryLibraryAreaDriverActivity extends BaseActivity implemen
                         mDriverStatisticsModels.clear();
                         mDriverAdapter.notifyDataSetChanged();
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
 
                 }
@@ -203,6 +206,9 @@ public class NewDirectoryLibraryAreaDriverActivity extends BaseActivity implemen
             @Override
             public void onError(ApiException e) {
                 plvAreaDriver.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
 
                 toasMessage(getResources().getString(R.string.neterror));
             }
