@@ -173,9 +173,15 @@ public class NewDirectoryLibraryCarInfoActivity extends BaseActivity implements 
         tvOnlineCondition.setTextColor(ContextCompat.getColor(context, mData.getIsLine().equals("在线") ? R.color.text_color : R.color.red));
         mCountygd = mData.getCountygd();
         mGcBeans = mData.getGc();
-        // The report list starts with the area list, mCountygd, which must be non-null at this
-        // point.
-        mGdList.addAll(mCountygd);
+        // The report list starts with the list matching the checked option. mCountygd must be
+        // non-null at this point.
+        if (rbLookAll.isChecked()) {
+            if (mGcBeans != null) {
+                mGdList.addAll(mGcBeans);
+            }
+        } else {
+            mGdList.addAll(mCountygd);
+        }
         mProjectListAdapter = new CarInfoProjectListAdapter(mGdList, context);
         lvReportCondition.setAdapter(mProjectListAdapter);
         lvReportCondition.setOnItemClickListener(this);
@@ -194,7 +200,7 @@ public class NewDirectoryLibraryCarInfoActivity extends BaseActivity implements 
             case R.id.tv_law_score:
                 // A score of exactly "0" means there is no record to open. Otherwise the current
                 // year's records for this vehicle are shown.
-                if (!mData.getScore().equals("0"))
+                if (mData != null && !mData.getScore().equals("0"))
                     startActivity(NewCompanyRuleRecordInfoActivity.getIntent(context, String.valueOf(DateUtils.getCurrentYear()), "", "", "", "", mData.getV_seqn()));
 
                 break;
