@@ -130,6 +130,9 @@ public class NewDirectoryLibraryCompanyInfoActivity extends BaseActivity {
      */
     @OnClick({R.id.tv_car_num, R.id.tv_driver_num, R.id.tv_new_car_num, R.id.tv_wrong_new_car, R.id.tv_contacts_phone, R.id.tv_law_score})
     public void onViewClicked(View view) {
+        if (mData == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_car_num:
                 if (!mData.getAllCar().equals("0"))
