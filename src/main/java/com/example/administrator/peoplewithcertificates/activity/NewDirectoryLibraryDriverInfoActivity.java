@@ -165,10 +165,12 @@ public class NewDirectoryLibraryDriverInfoActivity extends BaseActivity {
                         gson.fromJson(result, type);
                 // retCode 0 means success. Any other code shows the server message, or the generic
                 // failure text when that message is empty.
-                if (baseResultEntity.getRetCode() == 0) {
+                if (baseResultEntity.getRetCode() == 0 && baseResultEntity.getData() != null && !baseResultEntity.getData().isEmpty()) {
                     mDriverInfoModel=baseResultEntity.getData().get(0);
                     setData();
 
+                } else if (baseResultEntity.getRetCode() == 0) {
+                    toasMessage(getString(R.string.attainfail));
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
