@@ -193,6 +193,9 @@ public class NewDynamicSuperviseEvaluateActivity extends BaseActivity implements
                         mSuperviseEvaluateAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    if (mSuperviseEvaluateAdapter != null) {
+                        mSuperviseEvaluateAdapter.notifyDataSetChanged();
+                    }
                     // An empty server message falls back to the generic failure text.
                     toasMessage(TextUtils2.isEmptyreplace(dynamicSuperviseModelBaseResultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
