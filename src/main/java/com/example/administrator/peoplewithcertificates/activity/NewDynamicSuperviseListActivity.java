@@ -334,6 +334,7 @@ public class NewDynamicSuperviseListActivity extends BaseActivity implements Ada
                         e.printStackTrace();
                     }
                 } else {
+                    if (page > 1) --page;
                     toasMessage(TextUtils2.isEmptyreplace(entity.getRetMsg(), getString(R.string.attainfail)));
                 }
                 if (mDynamicSuperviseListAdapter != null) {
@@ -347,6 +348,7 @@ public class NewDynamicSuperviseListActivity extends BaseActivity implements Ada
             @Override
             public void onError(ApiException e) {
                 plvSuperviseInfo.onRefreshComplete();
+                if (page > 1) --page;
                 toasMessage(getResources().getString(R.string.neterror));
             }
         }, rxAppCompatActivity).unifiedRequest(map);
