@@ -144,7 +144,7 @@ public class NewElectronicFencingAlarmInfoActivity extends BaseActivity implemen
         // Only these four user roles see the handling area. A DEAL_TYPE of "1" marks the alarm as
         // already handled: the button shows a finished label and its content section is shown.
         if (UserInfo.isPOLICE(mUserInfo) || UserInfo.isZHIFAJU(mUserInfo) || UserInfo.isCITY_S(mUserInfo) || UserInfo.isCOUNTY_S(mUserInfo)) {
-            if (mInfoModel.getDEAL_TYPE().equals("1")) {
+            if (mInfoModel != null && "1".equals(mInfoModel.getDEAL_TYPE())) {
                 llDispose.setVisibility(View.VISIBLE);
                 btnLawUpdate.setText("已处理");
                 btnLawUpdate.setClickable(false);
@@ -206,7 +206,7 @@ public class NewElectronicFencingAlarmInfoActivity extends BaseActivity implemen
 
         // For a handled alarm, the saved photos are loaded read-only. Delete buttons are hidden,
         // and each PHOTO entry's file path is added to arrayList.
-        if (mInfoModel.getDEAL_TYPE().equals("1")) {
+        if ("1".equals(mInfoModel.getDEAL_TYPE())) {
             imageItenAdapter.setShowDelete(false);
             for (int i = 0; i < mInfoModel.getPHOTO().size(); i++) {
                 ImageEntity imageEntity = new ImageEntity();
