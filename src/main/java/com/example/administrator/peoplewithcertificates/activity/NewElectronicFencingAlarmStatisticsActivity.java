@@ -175,6 +175,9 @@ public class NewElectronicFencingAlarmStatisticsActivity extends BaseActivity im
                     mAlarmStatisticsModels.addAll(baseModel.getData());
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(baseModel.getRetMsg(), getString(R.string.attainfail)));
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 if (mAlarmStatisticsAdapter != null) {
                     mAlarmStatisticsAdapter.notifyDataSetChanged();
@@ -186,6 +189,9 @@ public class NewElectronicFencingAlarmStatisticsActivity extends BaseActivity im
             @Override
             public void onError(ApiException e) {
                 plvAlarm.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
                 toasMessage(getResources().getString(R.string.neterror));
             }
         };
