@@ -157,6 +157,7 @@ public class NewEngineeringStatisticsActivity extends BaseActivity implements Ad
                         mProjectStatisticsAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    mProjectStatisticsAdapter.notifyDataSetChanged();
                     // Shows the server's message, or the attainfail string when that message is
                     // empty.
                     toasMessage(TextUtils2.isEmptyreplace(child.getRetMsg(), getString(R.string.attainfail)));
