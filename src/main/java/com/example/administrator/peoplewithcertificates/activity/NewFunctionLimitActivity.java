@@ -201,6 +201,9 @@ public class NewFunctionLimitActivity extends BaseActivity implements PullToRefr
                     mFunctionLimitModels.addAll(baseResultEntity.getData());
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 if (mFunctionLimitAdapter != null) {
                     mFunctionLimitAdapter.notifyDataSetChanged();
@@ -213,6 +216,9 @@ public class NewFunctionLimitActivity extends BaseActivity implements PullToRefr
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 plvFunctionLimit.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }
