@@ -246,6 +246,9 @@ public class NewGTJAreaInstallConditionActivity extends BaseActivity implements 
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 lvInstallCondition.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }
