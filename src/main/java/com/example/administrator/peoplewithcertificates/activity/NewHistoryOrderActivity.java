@@ -111,6 +111,9 @@ public class NewHistoryOrderActivity extends BaseActivity implements PullToRefre
                 if (historyOrderEntity.getRetCode() == 0) {
                     mHistoryOrderModels.addAll(historyOrderEntity.getData());
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     toasMessage(TextUtils2.isEmptyreplace(historyOrderEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
                 if (mHistoryOrderAdapter != null) {
@@ -122,6 +125,9 @@ public class NewHistoryOrderActivity extends BaseActivity implements PullToRefre
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 plvHistoryOrder.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }
