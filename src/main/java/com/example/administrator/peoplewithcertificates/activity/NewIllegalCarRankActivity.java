@@ -147,6 +147,12 @@ public class NewIllegalCarRankActivity extends BaseActivity implements SelectTim
                         mIllegalCarRankAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
+                    if (mIllegalCarRankAdapter != null) {
+                        mIllegalCarRankAdapter.notifyDataSetChanged();
+                    }
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
                 // Ends the pull animation whether retCode was 0 or not. onError ends it too.
@@ -155,6 +161,9 @@ public class NewIllegalCarRankActivity extends BaseActivity implements SelectTim
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 lvCarRank.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }
