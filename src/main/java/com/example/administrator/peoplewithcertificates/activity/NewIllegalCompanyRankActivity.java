@@ -146,6 +146,12 @@ public class NewIllegalCompanyRankActivity extends BaseActivity implements Selec
                         mIllegalCompanyRankAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
+                    if (mIllegalCompanyRankAdapter != null) {
+                        mIllegalCompanyRankAdapter.notifyDataSetChanged();
+                    }
                     // Falls back to the attainfail text when the server gives no message.
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
@@ -155,6 +161,9 @@ public class NewIllegalCompanyRankActivity extends BaseActivity implements Selec
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 lvCompanyRank.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }
