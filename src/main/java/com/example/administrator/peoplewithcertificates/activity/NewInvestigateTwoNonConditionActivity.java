@@ -124,6 +124,11 @@ public class NewInvestigateTwoNonConditionActivity extends BaseActivity implemen
 
             @Override
             public void onError(ApiException e) {
+                mStatisticsModels.clear();
+                if (mTwoNonConditionAdapter != null) {
+                    mTwoNonConditionAdapter.notifyDataSetChanged();
+                }
+                toasMessage(getResources().getString(R.string.neterror));
             }
         }, rxAppCompatActivity);
 
