@@ -212,6 +212,7 @@ public class NewLineManageActivity extends BaseActivity implements PullToRefresh
         super.onActivityResult(requestCode, resultCode, data);
         // 只有新增或编辑页返回 RESULT_OK 时才重新查询；用户取消则不刷新。
         if(resultCode==RESULT_OK&&requestCode==257){
+            page = 1;
             searchRoute();
         }
     }
@@ -242,8 +243,10 @@ public class NewLineManageActivity extends BaseActivity implements PullToRefresh
                 if (mBaseResultEntity.getRetCode() == 0) {
                     ridsList.clear();
                     right_title.setText("编辑");
+                    isShow = false;
                     mLineInfoAdapter.setShow(false);
                     toasMessage("删除成功!");
+                    page = 1;
                     searchRoute();
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(mBaseResultEntity.getRetMsg(), getString(R.string.deletefail)));
