@@ -201,8 +201,8 @@ public class NewLineReportSubmitActivity extends BaseActivity implements Verifca
             // by "#" and have four comma-separated fields: field 0 is the file id, field 1 the
             // number and field 3 the image path. Field 2 is not read, and an entry with any other
             // field count is skipped.
-            String[] FILE1s = routeSubDetail.getFILE1().split("#");
-            String[] FILE5s = routeSubDetail.getFILE5().split("#");
+            String[] FILE1s = TextUtils.isEmpty(routeSubDetail.getFILE1()) ? new String[0] : routeSubDetail.getFILE1().split("#");
+            String[] FILE5s = TextUtils.isEmpty(routeSubDetail.getFILE5()) ? new String[0] : routeSubDetail.getFILE5().split("#");
             for (String FILE1 : FILE1s) {
                 String[] info = FILE1.split(",");
                 if (info.length == 4) {
