@@ -262,6 +262,7 @@ public class NewLineRoutSubmitActivity extends BaseActivity implements PlateInfo
         IS_EDIT = intent.getIntExtra("IS_EDIT", 0);
         routeSubDetail = (RouteSubDetail) intent.getSerializableExtra(ROUTESUBDETAIL);
         if (routeSubDetail != null) {
+            setAccessory();
             refreshAll();
         } else {
             // A new report starts with muck cargo checked and one blank time slot. judgeData
@@ -295,13 +296,12 @@ public class NewLineRoutSubmitActivity extends BaseActivity implements PlateInfo
             // Remove then add moves lvAccessory to the last position inside line.
             line.removeView(lvAccessory);
             line.addView(lvAccessory);
-            // Any one non-empty FILEn passes this check, but all three are split, so each getter
-            // must return non-null here.
+            // Any one non-empty FILEn passes this check; an empty or missing one adds nothing.
             if (!TextUtils.isEmpty(routeSubDetail.getFILE1()) || !TextUtils.isEmpty(routeSubDetail.getFILE2()) || !TextUtils.isEmpty(routeSubDetail.getFILE3())) {
 
-                String[] file1 = routeSubDetail.getFILE1().split("#");
-                String[] file2 = routeSubDetail.getFILE2().split("#");
-                String[] file3 = routeSubDetail.getFILE3().split("#");
+                String[] file1 = TextUtils.isEmpty(routeSubDetail.getFILE1()) ? new String[0] : routeSubDetail.getFILE1().split("#");
+                String[] file2 = TextUtils.isEmpty(routeSubDetail.getFILE2()) ? new String[0] : routeSubDetail.getFILE2().split("#");
+                String[] file3 = TextUtils.isEmpty(routeSubDetail.getFILE3()) ? new String[0] : routeSubDetail.getFILE3().split("#");
                 for (String s : file1) {
                     String[] p = s.split(",");
                     if (p.length == 4) {
