@@ -159,6 +159,9 @@ public class NewLineRoutSubmitInfoActivity extends BaseActivity implements PullT
                     mRouteSubEntities.addAll(resultEntity.getData());
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(resultEntity.getRetMsg(), getString(R.string.attainfail)));
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 if (mLineInfoAdapter != null) {
                     mLineInfoAdapter.notifyDataSetChanged();
@@ -171,6 +174,9 @@ public class NewLineRoutSubmitInfoActivity extends BaseActivity implements PullT
             @Override
             public void onError(ApiException e) {
                 toasMessage(R.string.neterror);
+                if (page > 1) {
+                    page--;
+                }
                 lvLineInfo.onRefreshComplete();
             }
         }, rxAppCompatActivity).unifiedRequest(map);
@@ -207,10 +213,10 @@ public class NewLineRoutSubmitInfoActivity extends BaseActivity implements PullT
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A reload happens only for request 257 with RESULT_OK. It uses the current page value as
-        // it stands.
+        // A reload happens only for request 257 with RESULT_OK. It starts again from page 1.
         if (resultCode==RESULT_OK){
             if (requestCode==257){
+                page = 1;
                 getReportSearchList();
             }
         }
