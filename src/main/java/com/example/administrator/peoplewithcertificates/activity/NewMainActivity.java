@@ -243,8 +243,9 @@ public class NewMainActivity extends BaseActivity implements RadioGroup.OnChecke
                     }
 
                 } catch (JSONException e) {
-                    // A parse failure is only logged, and the user sees no message.
+                    // A parse failure is logged and reported to the user.
                     e.printStackTrace();
+                    toasMessage("获取失败！");
                 }
             }
 
