@@ -136,7 +136,7 @@ public class NewMineInfoDetailActivity extends BaseActivity {
     @OnClick(R.id.tv_leader)
     public void onViewClicked() {
         // Dials the LXDH number, the same value shown after the leader's name in setData.
-        if (!TextUtils.isEmpty(mSiteInfoDetailModel.getLXDH()))
+        if (mSiteInfoDetailModel != null && !TextUtils.isEmpty(mSiteInfoDetailModel.getLXDH()))
             MobileInfoUtil.callPhone(context, mSiteInfoDetailModel.getLXDH());
     }
 
@@ -154,8 +154,12 @@ public class NewMineInfoDetailActivity extends BaseActivity {
                 BaseResultEntity<ArrayList<SiteInfoDetailModel>> mBaseResultEntity = gson.fromJson(s, new TypeToken<BaseResultEntity<ArrayList<SiteInfoDetailModel>>>() {
                 }.getType());
                 if (mBaseResultEntity.getRetCode() == 0) {
-                    // Only the first record of the returned list is shown. An empty list makes
-                    // get(0) throw.
+                    // Only the first record of the returned list is shown. An empty list shows
+                    // the generic failure text.
+                    if (mBaseResultEntity.getData().isEmpty()) {
+                        toasMessage(R.string.dataatainfail);
+                        return;
+                    }
                     mSiteInfoDetailModel = mBaseResultEntity.getData().get(0);
                     setData();
                 } else {
