@@ -107,7 +107,7 @@ public class NewMineListActivity extends BaseActivity implements PullToRefreshBa
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // The page is advanced before the request and stays advanced even if the request fails.
+        // The page is advanced before the request and rolled back if the request fails.
         minePage++;
         getMineList();
     }
@@ -146,6 +146,7 @@ public class NewMineListActivity extends BaseActivity implements PullToRefreshBa
                     }
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(mBaseResultEntity.getRetMsg(), getString(R.string.nomoredata)));
+                    if (minePage > 1) minePage--;
                 }
                 if (mMineListAdapter != null) mMineListAdapter.notifyDataSetChanged();
                 // Called on both the success and error paths, so the refresh indicator always
@@ -156,6 +157,7 @@ public class NewMineListActivity extends BaseActivity implements PullToRefreshBa
             @Override
             public void onError(ApiException e) {
                 toasMessage(R.string.neterror);
+                if (minePage > 1) minePage--;
                 lvDiggings.onRefreshComplete();
             }
         }, rxAppCompatActivity).unifiedRequest(map);
