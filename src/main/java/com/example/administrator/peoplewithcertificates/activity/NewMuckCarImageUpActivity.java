@@ -31,6 +31,11 @@ import com.wzgiceman.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -368,7 +373,7 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
     }
 
 
-    /* Renames the image file, inserting the tag letter before its four-character extension */
+    /* Copies the image file to a name with the tag letter inserted before its four-character extension */
     private File upLoadImage(String f_str, String s) {
         // Advanced before the key is built, so the first image of an upload gets key file1.
         index++;
@@ -385,11 +390,25 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
             }
         }
 
-        File file1 = new File(builder.toString());
-        // Moves the file on disk to the tagged name, and the returned File refers to that new
-        // name.
-        file.renameTo(file1);
+        File file1 = new File(context.getCacheDir(), new File(builder.toString()).getName());
+        // Copies the file to the tagged name in the cache folder, leaving the original in place,
+        // and the returned File refers to that copy. If the copy fails, the original is returned.
+        try {
+            copyFile(file, file1);
+        } catch (IOException e) {
+            return file;
+        }
         return file1;
+    }
+
+    private static void copyFile(File from, File to) throws IOException {
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+        }
     }
 
 
