@@ -232,6 +232,9 @@ public class NewOfflineCarActivity extends BaseActivity implements AdapterView.O
                         e.printStackTrace();
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     toasMessage(TextUtils2.isEmptyreplace(entity.getRetMsg(), getString(R.string.attainfail)));
                 }
                 if (mOfflineCarAdapter != null) {
@@ -244,6 +247,9 @@ public class NewOfflineCarActivity extends BaseActivity implements AdapterView.O
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 lvOffline.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }
