@@ -223,6 +223,9 @@ public class NewOfflineCarStatisticsActivity extends BaseActivity implements Ada
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 lvOffline.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }
