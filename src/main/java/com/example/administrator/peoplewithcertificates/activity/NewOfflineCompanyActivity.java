@@ -218,6 +218,9 @@ public class NewOfflineCompanyActivity extends BaseActivity implements AdapterVi
 
         @Override
         public void onError(ApiException e) {
+            if (page > 1) {
+                page--;
+            }
             lvOffline.onRefreshComplete();
             toasMessage(getResources().getString(R.string.neterror));
         }
