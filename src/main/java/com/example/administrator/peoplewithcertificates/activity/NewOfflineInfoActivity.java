@@ -109,6 +109,7 @@ public class NewOfflineInfoActivity extends BaseActivity implements AdapterView.
         type = intent.getIntExtra("type", 0);
         mState = intent.getStringExtra("state");
         mAlarmid = intent.getStringExtra("alarmid");
+        setData();
     }
 
     private void setData() {
