@@ -146,6 +146,9 @@ public class NewOfflineOperationActivity extends BaseActivity implements Adapter
                 } else {
                     // Shows the server's message, or the attainfail text when that message is
                     // empty.
+                    if (mOfflineOperationAdapter != null) {
+                        mOfflineOperationAdapter.notifyDataSetChanged();
+                    }
                     toasMessage(TextUtils2.isEmptyreplace(entity.getRetMsg(), getResources().getString(R.string.attainfail)));
                 }
             }
