@@ -81,6 +81,7 @@ public class NewRealTimeLawActivity extends BaseActivity implements PopPullDownV
     private String[] lawDescribeNum;//违法描述编号
     private boolean isLocation;
     private String vseqnid;
+    private String vseqnidCph;
     /**
      * 号牌种类编号
      */
@@ -144,7 +145,7 @@ public class NewRealTimeLawActivity extends BaseActivity implements PopPullDownV
     }
 
 
-    @OnClick({R.id.tv_number_type, R.id.tv_picket_state, R.id.tv_detail, R.id.btn_submit,R.id.iv_cph_search})
+    @OnClick({R.id.tv_number_type, R.id.tv_picket_state, R.id.tv_location, R.id.tv_detail, R.id.btn_submit,R.id.iv_cph_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
@@ -159,7 +160,7 @@ public class NewRealTimeLawActivity extends BaseActivity implements PopPullDownV
                 mPullDownView.setData(picketStates,activity,view);
                 break;
             case R.id.tv_location:
-                if(!isLocation)
+                if(!isLocation||TextUtils.isEmpty(posdesc))
                     startLocation();
                 break;
             case R.id.tv_detail://违法描述
@@ -267,7 +268,7 @@ public class NewRealTimeLawActivity extends BaseActivity implements PopPullDownV
         // vseqnid is set only by choosing a search result. A plate that was typed but never
         // searched is rejected here too, with the same message.
         mPlateNumber= etCph.getText().toString().trim();
-        if(TextUtils.isEmpty(mPlateNumber)||TextUtils.isEmpty(vseqnid)){
+        if(TextUtils.isEmpty(mPlateNumber)||TextUtils.isEmpty(vseqnid)||!mPlateNumber.equals(vseqnidCph)){
             toasMessage("请输入车牌号！");
             return;
         }
@@ -406,6 +407,7 @@ public class NewRealTimeLawActivity extends BaseActivity implements PopPullDownV
         if (carNumberEntity.size()  == 1) {
             etCph.setText(carNumberEntity.get(0).getCph());
             vseqnid=carNumberEntity.get(0).getVseqnid();
+            vseqnidCph=etCph.getText().toString().trim();
             // Moves the cursor to the end of the filled plate.
             etCph.setSelection(etCph.getText().toString().length());
         } else {
@@ -420,6 +422,7 @@ public class NewRealTimeLawActivity extends BaseActivity implements PopPullDownV
                 public void onClick(DialogInterface dialog, int which) {
                     etCph.setText(platenumbers[which]);
                     vseqnid = vseqnids[which];
+                    vseqnidCph = etCph.getText().toString().trim();
                     dialog.dismiss();
                     etCph.setSelection(etCph.getText().toString().length());
                 }

@@ -19,6 +19,7 @@ public class NewRealTimeLawActivity_ViewBinding extends BaseActivity_ViewBinding
      */
     private View view2131297698;
     private View view2131297721;
+    private View viewTvLocation;
     private View view2131297573;
     private View view2131296402;
     private View view2131296805;
@@ -56,9 +57,15 @@ public class NewRealTimeLawActivity_ViewBinding extends BaseActivity_ViewBinding
                 target.onViewClicked(p0);
             }
         });
-        // tv_location is bound only as a field and gets no click listener, so onViewClicked is
-        // never called with it.
-        target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_location, "field 'tvLocation' and method 'onViewClicked'");
+        target.tvLocation = Utils.castView(view, R.id.tv_location, "field 'tvLocation'", TextView.class);
+        viewTvLocation = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.tv_detail, "field 'tvDetail' and method 'onViewClicked'");
         target.tvDetail = Utils.castView(view, R.id.tv_detail, "field 'tvDetail'", TextView.class);
         view2131297573 = view;
@@ -110,6 +117,8 @@ public class NewRealTimeLawActivity_ViewBinding extends BaseActivity_ViewBinding
         view2131297698 = null;
         view2131297721.setOnClickListener(null);
         view2131297721 = null;
+        viewTvLocation.setOnClickListener(null);
+        viewTvLocation = null;
         view2131297573.setOnClickListener(null);
         view2131297573 = null;
         view2131296402.setOnClickListener(null);
