@@ -340,6 +340,9 @@ public class NewSiteInoutInfoActivity extends BaseActivity implements SelectTime
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 plvList.onRefreshComplete();
                 toasMessage(R.string.neterror);
             }
@@ -414,6 +417,9 @@ public class NewSiteInoutInfoActivity extends BaseActivity implements SelectTime
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 toasMessage(R.string.neterror);
                 plvList.onRefreshComplete();
             }
