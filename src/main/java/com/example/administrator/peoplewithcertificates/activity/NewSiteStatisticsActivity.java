@@ -138,6 +138,9 @@ public class NewSiteStatisticsActivity extends BaseActivity implements AdapterVi
             @Override
             public void onError(ApiException e) {
                 plvSite.onRefreshComplete();
+                if (page > 1) {
+                    page--;
+                }
                 toasMessage(getResources().getString(R.string.neterror));
             }
         }, this.rxAppCompatActivity);
