@@ -258,6 +258,9 @@ public class NewSourceManageStatisticsActivity extends BaseActivity implements R
                         mSourceManageAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    if (mSourceManageAdapter != null) {
+                        mSourceManageAdapter.notifyDataSetChanged();
+                    }
                     toasMessage(TextUtils2.isEmptyreplace(mBaseResultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
 
