@@ -121,12 +121,15 @@ public class NewTrafficIllegalSettleConditionActivity extends BaseActivity imple
                     case 0:
                         //获取数据成功
                         mStatisticsModels.addAll(entity.getData());
-                        // The adapter is notified only on retCode 0.
+                        // The adapter is notified for every reply, since the list was cleared.
                         if (mIllegalSettleConditionAdapter != null) {
                             mIllegalSettleConditionAdapter.notifyDataSetChanged();
                         }
                         break;
                     default:
+                        if (mIllegalSettleConditionAdapter != null) {
+                            mIllegalSettleConditionAdapter.notifyDataSetChanged();
+                        }
                         toasMessage(TextUtils2.isEmptyreplace(entity.getRetMsg(), getString(R.string.attainfail)));
                         break;
                 }
