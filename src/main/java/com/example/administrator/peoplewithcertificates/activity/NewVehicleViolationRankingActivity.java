@@ -180,6 +180,7 @@ public class NewVehicleViolationRankingActivity extends BaseActivity implements 
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) page--;
                 lvCarLawScore.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }
