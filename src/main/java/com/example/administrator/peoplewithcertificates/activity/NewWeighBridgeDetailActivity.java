@@ -173,10 +173,14 @@ public class NewWeighBridgeDetailActivity extends BaseActivity implements Adapte
             case R.id.tv_cph:
                 // This and the company case read mVehicleInfo, which setData sets only when
                 // vehicle info exists.
-                startActivity(NewDirectoryLibraryCarInfoActivity.getIntent(context, mVehicleInfo.getVseqnid(), ""));
+                if (mVehicleInfo != null) {
+                    startActivity(NewDirectoryLibraryCarInfoActivity.getIntent(context, mVehicleInfo.getVseqnid(), ""));
+                }
                 break;
             case R.id.tv_company:
-                startActivity(NewDirectoryLibraryCompanyInfoActivity.getIntent(context, "", mVehicleInfo.getEmpId()));
+                if (mVehicleInfo != null) {
+                    startActivity(NewDirectoryLibraryCompanyInfoActivity.getIntent(context, "", mVehicleInfo.getEmpId()));
+                }
                 break;
             case R.id.tv_leader_phone:
                 // The number is read back from the view, so it is whatever setData showed; empty
@@ -196,8 +200,8 @@ public class NewWeighBridgeDetailActivity extends BaseActivity implements Adapte
             return;
         }
         ArrayList<String> images = new ArrayList<>();
-        // Only the tapped image is put in the list handed to the viewer, along with its position.
+        // Only the tapped image is put in the list handed to the viewer, so it opens at index 0.
         images.add(mWeighBridgeDetailModel.getImg().get(position).getImg());
-        startActivity(ImageTwoActivity.getImageActivityIntent(context, images, position));
+        startActivity(ImageTwoActivity.getImageActivityIntent(context, images, 0));
     }
 }
