@@ -281,6 +281,9 @@ public class NewWeighBridgeInformationActivity extends BaseActivity implements P
             @Override
             public void onError(ApiException e) {
                 toasMessage(R.string.neterror);
+                if (page > 1) {
+                    page--;
+                }
                 lvGtj.onRefreshComplete();
             }
         }, rxAppCompatActivity).unifiedRequest(params);
