@@ -207,6 +207,9 @@ public class NewWeighBridgeStatisticsActivity extends BaseActivity implements Ad
                 if (entity.getRetCode() == 0) {
                     mWeightBridgeStatisticsModels.addAll(entity.getData());
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     toasMessage(TextUtils2.isEmptyreplace(entity.getRetMsg(), getString(R.string.attainfail)));
                 }
                 if (mWeightBridgeStatisticsAdapter != null) {
@@ -218,6 +221,9 @@ public class NewWeighBridgeStatisticsActivity extends BaseActivity implements Ad
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 lvWeightBridge.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }
