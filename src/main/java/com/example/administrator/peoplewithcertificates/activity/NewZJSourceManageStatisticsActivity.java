@@ -65,8 +65,8 @@ public class NewZJSourceManageStatisticsActivity extends BaseActivity implements
     private int type;
     private String mArea;
     /**
-     * Set by tv1, tv2 and tv3 to 1, 4 or 5, with a matching typeName. tv_total reuses whatever was
-     * last set, which is 0 and null before any of them is tapped.
+     * Set by tv1, tv2 and tv3 to 1, 4 or 5, with a matching typeName. tv_total sets 0 for all
+     * types, with the city-wide title.
      */
     private int siteType;
     private String typeName;
@@ -114,6 +114,8 @@ public class NewZJSourceManageStatisticsActivity extends BaseActivity implements
                 typeName="消纳场";
                 break;
             case R.id.tv_total:
+                siteType=0;
+                typeName="全市";
                 break;
             // Search is city-wide. The install tab opens the install-condition list. The other
             // tabs open the area list, with a flag of 1 for apply and 0 for using. The return
