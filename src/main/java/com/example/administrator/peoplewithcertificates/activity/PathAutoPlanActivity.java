@@ -625,7 +625,7 @@ public class PathAutoPlanActivity extends BaseActivity implements AMapNaviListen
             for (int i = 0; i < laglangnlist.size(); i++) {
                 ControlLine.LocationBean laglangn = laglangnlist.get(i);
                 MPoint geoPoint = new MPoint();
-                double[] m1 = MillerCoordinate.MillierConvertion(Double.valueOf(laglangn.getMAP_LONGITUDE()), Double.valueOf(laglangn.getMAP_LONGITUDE()));
+                double[] m1 = MillerCoordinate.MillierConvertion(Double.valueOf(laglangn.getMAP_LONGITUDE()), Double.valueOf(laglangn.getMAP_LATITUDE()));
                 geoPoint.set(m1[0], m1[1]);
                 mPoints.add(geoPoint);
                 // Each pair of consecutive points is drawn as its own two-point segment. A line of
@@ -758,6 +758,9 @@ public class PathAutoPlanActivity extends BaseActivity implements AMapNaviListen
                 break;
             case 26:
                 errorStr = "起点终点距离过长";
+                break;
+            default:
+                errorStr = "未知错误";
                 break;
         }
         return errorStr;
