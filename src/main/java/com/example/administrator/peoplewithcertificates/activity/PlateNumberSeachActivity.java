@@ -68,6 +68,7 @@ public class PlateNumberSeachActivity extends BaseActivity implements PullToRefr
         setTitle(getString(R.string.carseach));
         right_title.setText("全选");
         mCarType = getIntent().getStringExtra(VEHTYPE);
+        routelinelist.setOnRefreshListener(this);
         searchPlateNumber(plateNumber);
     }
 
@@ -142,8 +143,12 @@ public class PlateNumberSeachActivity extends BaseActivity implements PullToRefr
                 BaseResultEntity entity = gson.fromJson(resulte, new TypeToken<BaseResultEntity<ArrayList<PlateInfoEntity>>>() {
                 }.getType());
                 if (entity.getRetCode() == 0) {
-                    if (page == 1)
+                    if (page == 1) {
                         entities.clear();
+                        if (plateinfoAdapter != null) {
+                            plateinfoAdapter.notifyDataSetChanged();
+                        }
+                    }
                     if (((ArrayList<PlateInfoEntity>) entity.getData()).size() > 0) {
                         refreshView((ArrayList<PlateInfoEntity>) entity.getData());
                     } else {
@@ -160,6 +165,9 @@ public class PlateNumberSeachActivity extends BaseActivity implements PullToRefr
             @Override
             public void onError(ApiException e) {
                 toasMessage(getResources().getString(R.string.neterror));
+                if (page > 1) {
+                    page--;
+                }
                 routelinelist.onRefreshComplete();
             }
         }, rxAppCompatActivity);
