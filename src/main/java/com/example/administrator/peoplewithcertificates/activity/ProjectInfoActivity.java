@@ -159,7 +159,7 @@ public class ProjectInfoActivity extends BaseActivity implements RadioGroup.OnCh
             case 4:
             case 5:
                 ((RadioButton) rgAlreadyInstall.getChildAt(type - 3)).setChecked(true);
-                break;
+                return;
         }
         getProjectInfo(true);
     }
@@ -243,7 +243,7 @@ public class ProjectInfoActivity extends BaseActivity implements RadioGroup.OnCh
                         JSONObject json = new JSONObject(result);
                         // Counts come from the first element of "title". A missing key throws
                         // JSONException, which is caught, and the list update below still runs.
-                        JSONArray jsonArray = json.optJSONArray("title");
+                        JSONArray jsonArray = json.getJSONArray("title");
                         JSONObject object1 = jsonArray.getJSONObject(0);
                         String cityName = object1.getString("cityName");
                         String cnt = object1.getString("cnt");
