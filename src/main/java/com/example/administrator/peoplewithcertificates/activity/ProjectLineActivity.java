@@ -103,7 +103,7 @@ public class ProjectLineActivity extends MapActivity {
                 BaseResultEntity<ArrayList<ProjectLineEntity>> resultEntity =
                         gson.fromJson(s, new TypeToken<BaseResultEntity<ArrayList<ProjectLineEntity>>>() {
                         }.getType());
-                if (resultEntity.isSuccess()) {
+                if (resultEntity.isSuccess() && resultEntity.getData() != null && !resultEntity.getData().isEmpty()) {
                     startRefresh(resultEntity.getData().get(0));
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(resultEntity.getRetMsg(), getString(R.string.nomoredata)));
@@ -127,6 +127,9 @@ public class ProjectLineActivity extends MapActivity {
         List<ProjectLineEntity.LinesBean> lines = projectLineEntity.getLines();
         ArrayList<Coordinate> coordinates = new ArrayList<>();
         for (ProjectLineEntity.LinesBean linesBean : lines) {
+            if (TextUtils.isEmpty(linesBean.getLATITUDE()) || TextUtils.isEmpty(linesBean.getLONGITUDE())) {
+                continue;
+            }
             coordinates.add(new Coordinate(Double.valueOf(linesBean.getLONGITUDE()).doubleValue(), Double.valueOf(linesBean.getLATITUDE())));
         }
         drawTheRoute(coordinates);
@@ -138,8 +141,14 @@ public class ProjectLineActivity extends MapActivity {
 
         TextView view = (TextView) LayoutInflater.from(context).inflate(R.layout.markertextvie, null);
         view.setLayoutParams(new ViewGroup.LayoutParams(DensityUtil.dip2px(context, 30), DensityUtil.dip2px(context, 30)));
-        startCoordinate = addMarket(getString(R.string.start), view, projectLineEntity.getStartRowPoint());
-        endCoordinate = addMarket(getString(R.string.end), view, projectLineEntity.getEndRowPoint());
+        Coordinate markerStart = addMarket(getString(R.string.start), view, projectLineEntity.getStartRowPoint());
+        if (markerStart != null) {
+            startCoordinate = markerStart;
+        }
+        Coordinate markerEnd = addMarket(getString(R.string.end), view, projectLineEntity.getEndRowPoint());
+        if (markerEnd != null) {
+            endCoordinate = markerEnd;
+        }
         carRepairingCoordinate = addMarket(getString(R.string.repair), view, projectLineEntity.getRepairRowPoint());
         parkCoordinate = addMarket(getString(R.string.stop), view, projectLineEntity.getParkRowPoint());
     }
