@@ -69,14 +69,14 @@ public class RegistActivity extends BaseActivity {
                 String nametext = name.getText().toString().trim();
                 String psd = verificationcode.getText().toString().trim();
                 String accoun = account.getText().toString().trim();
-                Pattern p = Pattern.compile("^((17[0-9])(14[0-9])|(13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
+                Pattern p = Pattern.compile("^1[3-9]\\d{9}$");
                 if (TextUtils.isEmpty(psd)) {
                     ToastUtils.showShortToast(context, "请输入密码");
                     return;
                 } else if (TextUtils.isEmpty(nametext)) {
                     ToastUtils.showShortToast(context, "请输入姓名");
                     return;
-                } else if (TextUtils.isEmpty(accoun) && p.matcher(accoun).matches()) {
+                } else if (TextUtils.isEmpty(accoun) || !p.matcher(accoun).matches()) {
                     ToastUtils.showShortToast(context, "请输入手机号");
                     return;
                 }
