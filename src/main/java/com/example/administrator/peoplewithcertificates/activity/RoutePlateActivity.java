@@ -87,6 +87,10 @@ public class RoutePlateActivity extends BaseActivity {
      */
     int page = 1;
     /**
+     * Bumped by onDown so that responses to requests made before it are ignored.
+     */
+    int requestSerial = 0;
+    /**
      * The filter fields below are sent with every page and change only in getRequestParameters.
      */
     String startDate = "";
@@ -221,6 +225,7 @@ public class RoutePlateActivity extends BaseActivity {
 
     private void onDown() {
         page = 1;
+        requestSerial++;
         // Rows are cleared before the request, so a failed refresh leaves the list empty.
         attainDataResult(null, true);
         search();
@@ -251,9 +256,13 @@ public class RoutePlateActivity extends BaseActivity {
         hashMap.put("enddate", enddate);
         hashMap.put("page", page);
         hashMap.put("cph", cph);
+        final int serial = requestSerial;
         new CombinApi(new ApiCallBack(new ApiCallBack.CallBack() {
             @Override
             public void onNext(String data, String msg) {
+                if (serial != requestSerial) {
+                    return;
+                }
                 BaseResultEntity<ArrayList<RoutePlateItemEntity>> getroutePlates = gson.fromJson(data, new TypeToken<BaseResultEntity<ArrayList<RoutePlateItemEntity>>>() {
                 }.getType());
                 // A failed load keeps the same page for the next pull-up. An empty success still
