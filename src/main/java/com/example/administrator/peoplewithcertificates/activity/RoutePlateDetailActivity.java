@@ -111,7 +111,11 @@ public class RoutePlateDetailActivity extends BaseActivity {
                  BaseResultEntity<ArrayList<RoutePlateDetail>>  basebean=gson.fromJson(json,(new TypeToken<BaseResultEntity<ArrayList<RoutePlateDetail>>>() {}.getType()));
                  if (basebean.getRetCode()== MuckCarConstant.RETCODE_SUNCCESS){
                      // Only the first record is shown. Any further records are ignored.
-                     refresh(basebean.getData().get(0));
+                     if (basebean.getData().isEmpty()) {
+                         toasMessage(R.string.attainfail);
+                     } else {
+                         refresh(basebean.getData().get(0));
+                     }
                  }else{
                      // Uses the attainfail text when the server message is empty.
                      toasMessage(TextUtils2.isEmptyreplace(basebean.getRetMsg(),getString(R.string.attainfail)));
