@@ -106,8 +106,11 @@ public class SelectLocationActivity extends BaseActivity implements GeocodeSearc
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-        // Every result overwrites the address, including the first lookup of the incoming
-        // position. Confirming without picking a point therefore returns that position.
+        // Every successful result overwrites the address, including the first lookup of the
+        // incoming position. Confirming without picking a point therefore returns that position.
+        if (rCode != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         mDistrict = regeocodeResult.getRegeocodeAddress().getFormatAddress();
         tvAddress.setText(mDistrict);
     }
@@ -135,9 +138,10 @@ public class SelectLocationActivity extends BaseActivity implements GeocodeSearc
                 if (null == latLonPoint) {
                     return;
                 }
-                // Picking a suggestion moves only the marker and the camera. No reverse geocode is
-                // sent, so mDistrict and the returned point stay at the last geocoded location.
+                // Picking a suggestion moves the marker and the camera and sends a reverse geocode
+                // for the chosen point.
                 mLatLng = new LatLng(latLonPoint.getLatitude(), latLonPoint.getLongitude());
+                geocodeSearch(mLatLng);
                 if (null == seackMarker) {
                     seackMarker = MapUtilsImp.showCarLocal(aMap, mLatLng, "", "", R.drawable.icon_mapid2);
                 } else {
@@ -158,6 +162,7 @@ public class SelectLocationActivity extends BaseActivity implements GeocodeSearc
             // Removes every marker, including the starting car marker, so only the newly chosen
             // point is shown.
             aMap.clear();
+            seackMarker = null;
             Point p1 = new Point();
             p1.x = (int) event.getX();
             p1.y = (int) event.getY();
