@@ -135,7 +135,8 @@ public class SelectStopCarActivity extends BaseActivity implements PullToRefresh
 
         map.put("action", "getCphStopRecord");
         map.put("userid", MyApplication.getUserInfo().getUSERID());
-        map.put("page", String.valueOf(page));
+        final int requestPage = page;
+        map.put("page", String.valueOf(requestPage));
         // The current search text is sent with every page, including load-more pages.
         map.put("cph", etSearch.getText().toString());
         new CombinApi(new HttpOnNextListener() {
@@ -146,9 +147,14 @@ public class SelectStopCarActivity extends BaseActivity implements PullToRefresh
                 }.getType());
 
 
+                // A later page requested before the list was reset belongs to the old list.
+                if (requestPage > page) {
+                    return;
+                }
+
                 // The list is cleared before retCode is checked, so a failed first page leaves the
                 // list empty.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mCarList.clear();
                 }
 
