@@ -164,7 +164,7 @@ public class SettingActivity extends BaseActivity implements CheckVersionUtils.C
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is ignored. This branch depends on checkVersionUtils having been set by a
         // version-check click.
-        if (requestCode == 261) {
+        if (requestCode == 261 && checkVersionUtils != null) {
             checkVersionUtils.installApk();
         }
     }
