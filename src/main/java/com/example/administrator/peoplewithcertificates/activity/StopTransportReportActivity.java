@@ -75,8 +75,8 @@ public class StopTransportReportActivity extends BaseActivity {
     private String mCause;
     private String mAddress;
     /**
-     * Start from the chosen vehicle's stored position and are overwritten by the location picker;
-     * before any choice both are 0.0.
+     * Start from the chosen vehicle's stored position until an address is picked, and are
+     * overwritten by the location picker; before any choice both are 0.0.
      */
     private double mLatitude;
     private double mLongitude;
@@ -125,8 +125,8 @@ public class StopTransportReportActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_select_address:
-                // The picker is seeded with the vehicle's coordinates, which exist only after a
-                // vehicle is chosen.
+                // The picker is seeded with the vehicle's or the picked coordinates, which exist
+                // only after a vehicle is chosen.
                 if (TextUtils.isEmpty(mVseqnid)) {
                     toasMessage("请先选择报停车辆！");
                     return;
@@ -251,11 +251,12 @@ public class StopTransportReportActivity extends BaseActivity {
                     StopCarListModel stopCarListModel = (StopCarListModel) data.getSerializableExtra("data");
                     tvCph.setText(stopCarListModel.getCPH());
                     mVseqnid = stopCarListModel.getVSEQNID();
-                    // Coordinates arrive as strings on the vehicle model. Choosing a vehicle again
-                    // resets them to that vehicle's position while the selected address text
-                    // stays.
-                    mLongitude= Double.parseDouble(stopCarListModel.getLONGITUDE());
-                    mLatitude= Double.parseDouble(stopCarListModel.getLATITUDE());
+                    // Coordinates arrive as strings on the vehicle model. Once an address has been
+                    // picked, choosing a vehicle again keeps that pick's coordinates with its text.
+                    if (TextUtils.isEmpty(mAddress)) {
+                        mLongitude= Double.parseDouble(stopCarListModel.getLONGITUDE());
+                        mLatitude= Double.parseDouble(stopCarListModel.getLATITUDE());
+                    }
                     // The button text changes once a vehicle is set, since a second tap replaces
                     // the vehicle.
                     tvAddStopCar.setText("修改报停车辆");
