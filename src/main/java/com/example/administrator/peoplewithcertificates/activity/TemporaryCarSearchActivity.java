@@ -148,6 +148,9 @@ public class TemporaryCarSearchActivity extends BaseActivity {
                     // appending duplicates.
                     if (page==1){
                         entities.clear();
+                        if (plateinfoAdapter != null) {
+                            plateinfoAdapter.notifyDataSetChanged();
+                        }
                     }
                     if (entity.getData().size()>0){
                         refreshView(entity.getData());
@@ -165,6 +168,9 @@ public class TemporaryCarSearchActivity extends BaseActivity {
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 toasMessage(getResources().getString(R.string.neterror));
                 routelinelist.onRefreshComplete();
             }
