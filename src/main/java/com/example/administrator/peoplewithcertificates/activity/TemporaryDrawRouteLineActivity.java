@@ -404,7 +404,7 @@ public class TemporaryDrawRouteLineActivity extends BaseActivity implements Road
             for (int i = 0; i < lineLists.size(); i++) {
                 ControlLine.LocationBean locationBean = lineLists.get(i);
                 MPoint mPoint = new MPoint();
-                double[] points = MillerCoordinate.MillierConvertion(Double.valueOf(locationBean.getMAP_LONGITUDE()), Double.valueOf(locationBean.getMAP_LONGITUDE()));
+                double[] points = MillerCoordinate.MillierConvertion(Double.valueOf(locationBean.getMAP_LONGITUDE()), Double.valueOf(locationBean.getMAP_LATITUDE()));
                 mPoint.set(points[0], points[1]);
                 list.add(mPoint);
                 if (i != 0) {
@@ -439,6 +439,7 @@ public class TemporaryDrawRouteLineActivity extends BaseActivity implements Road
                 }
                 if (mLocationPointInfos.size() > 1) {
                     mLocationPointInfos.remove(mLocationPointInfos.size() - 1);
+                    pointIds.remove(pointIds.size() - 1);
 
                 }
                 if (polylineArrayList.size() > 0) {
@@ -464,6 +465,7 @@ public class TemporaryDrawRouteLineActivity extends BaseActivity implements Road
                         marker.remove();
                     }
                     mLocationPointInfos.clear();
+                    pointIds.clear();
                     markers.clear();
                     latLngs.clear();
                     polylineArrayList.clear();
@@ -508,6 +510,11 @@ public class TemporaryDrawRouteLineActivity extends BaseActivity implements Road
                         removePoint(mPosition);
                     }
                     addRoadInfo();
+                    if (mPosition != -1) {
+                        for (int i = Integer.parseInt(mRoadInfos.get(mPosition).getStartIndex()); i < Integer.parseInt(mRoadInfos.get(mPosition).getEndIndex()); i++) {
+                            alreadyUsePointIds.add(i);
+                        }
+                    }
                     break;
                 case R.id.btn_sure_info:
                     saveRoadInfo();
