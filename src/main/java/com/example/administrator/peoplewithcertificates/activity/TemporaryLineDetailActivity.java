@@ -272,8 +272,9 @@ public class TemporaryLineDetailActivity extends BaseActivity
                         toasMessage(getResources().getString(R.string.attainfail));
                     }
                 } catch (JSONException e) {
-                    // A parse failure is only logged. There is no toast and the screen stays open.
+                    // A parse failure is logged and shown as a failure. The screen stays open.
                     e.printStackTrace();
+                    toasMessage(getResources().getString(R.string.attainfail));
                 }
             }
 
@@ -309,6 +310,7 @@ public class TemporaryLineDetailActivity extends BaseActivity
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    toasMessage("删除失败！");
                 }
             }
 
@@ -370,7 +372,7 @@ public class TemporaryLineDetailActivity extends BaseActivity
                     // Overlap is checked only among periods of the same road. Two periods that
                     // only touch at an endpoint do not overlap, because both comparisons are
                     // strict.
-                    for (int l = plantTimes.size() - 1; l >= 0; l--) {
+                    for (int l = plantTimes.size() - 1; l > k; l--) {
                         if (k != l) {
                             if (DateUtils.getTimeLength(plantTimes.get(l).getStartTime()) < DateUtils.getTimeLength(plantTimes.get(k).getEndTime())
                                     && DateUtils.getTimeLength(plantTimes.get(l).getEndTime()) > DateUtils.getTimeLength(plantTimes.get(k).getStartTime())) {
@@ -518,6 +520,7 @@ public class TemporaryLineDetailActivity extends BaseActivity
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    toasMessage("删除失败！");
                 }
             }
 
