@@ -320,7 +320,16 @@ public class TemporaryLineRouteSubmitActivity extends BaseActivity implements Li
      */
     @Override
     public void onDelete(String lineID) {
-        // Deletes the route on the server by its ID. The outcome is only shown as a toast.
+        // Removes the route from both local lists, then deletes it on the server by its ID. The
+        // server outcome is only shown as a toast.
+        for (int i = 0; i < mLineInfos.size(); i++) {
+            if (String.valueOf(mLineInfos.get(i).getLineID()).equals(lineID)) {
+                mLineInfos.remove(i);
+                mLineEntitys.remove(i);
+                mLineInfoAdapter.notifyDataSetChanged();
+                break;
+            }
+        }
         postDataInTempLineDel(lineID);
     }
 
