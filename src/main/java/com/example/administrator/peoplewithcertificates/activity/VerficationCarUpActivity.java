@@ -210,11 +210,13 @@ public class VerficationCarUpActivity extends BaseActivity {
          */
         for (ValidateCarImageInfo validateCarImageInfo : validateCarImageInfoList) {
             for (String s : validateCarImageInfo.imagePath) {
-                // A failed copy is skipped without a message, so fewer files than were counted
-                // above may be uploaded.
+                // A failed copy stops the submit with a message, so no fewer files than were
+                // counted above are uploaded.
                 File copyedfile = upLoadImage(s,validateCarImageInfo.tag);
                 if (copyedfile==null) {
-                    continue;
+                    FileUitls.deleteFile(mFileList);
+                    toasMessage(getString(R.string.upfail));
+                    return;
                 }
                 RequestBody authimages = RequestBody.create(MediaType.parse("image/*"), copyedfile);
                 // upLoadImage has already advanced index, so the first copied file gets key
@@ -290,12 +292,12 @@ public class VerficationCarUpActivity extends BaseActivity {
             public void onNext(String result,String mothead) {
                 // Parsed without a data type, because only retCode and retMsg are read.
                 BaseResultEntity infos = gson.fromJson(result, BaseResultEntity.class);
+                /**
+                 * 删除拷贝的图片文件
+                 * 上传结束之后我们才删除
+                 */
+                FileUitls.deleteFile(mFileList);
                 if (infos.getRetCode() == 0) {
-                    /**
-                     * 删除拷贝的图片文件
-                     * 上传成功之后我们才删除
-                     */
-                    FileUitls.deleteFile(mFileList);
                     // The police number is stored only after a successful upload.
                     Config.savePoliceNumber(policeno,context);
                     // The screen closes only when this dialog is dismissed.
@@ -320,6 +322,7 @@ public class VerficationCarUpActivity extends BaseActivity {
             }
             @Override
             public void onError(ApiException e) {
+                FileUitls.deleteFile(mFileList);
                 toasMessage("提交失败!");
             }
         }, rxAppCompatActivity).updateRequest(imageBodyMap, body);
