@@ -31,6 +31,8 @@ public class AddLinePointNameAdapter extends Base2Adapter<LineInfoEntity.Locatio
         // The watcher reads the point from this tag, not from data, so it writes into whichever
         // point was most recently bound to this EditText.
         etPointName.setTag(data);
+        if (etPointName.getTag(R.id.et_point_name) == null) {
+        etPointName.setTag(R.id.et_point_name, Boolean.TRUE);
         etPointName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -48,6 +50,7 @@ public class AddLinePointNameAdapter extends Base2Adapter<LineInfoEntity.Locatio
 
             }
         });
+        }
         // setText fires onTextChanged, so the shown name is written back into the point; a null
         // name is stored back as "".
         if (!TextUtils.isEmpty(data.getPointName())) {
