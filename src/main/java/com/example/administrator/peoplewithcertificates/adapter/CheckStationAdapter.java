@@ -34,6 +34,7 @@ public class CheckStationAdapter extends Base2Adapter<FiledInfoEntity> {
     public void intiView(ViewHolder viewHolder, final FiledInfoEntity item, int position) {
         TextView tv_stationname = (TextView) viewHolder.getView(R.id.stationname);
         CheckBox checkBox = (CheckBox) viewHolder.getView(R.id.check);
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isCheck());
         tv_stationname.setText(item.getFILENAME());
         // Replaced on every bind so a recycled checkbox writes to the item now shown, not to the
