@@ -38,13 +38,16 @@ public class EarlyWarn2Adapter extends Base2Adapter<EarlyItem2Entity> {
         if(!isShowHandleState){
             cllin.setVisibility(View.GONE);
         }else{
-            // Only "0" and "1" set text. Any other value leaves the status view's text unchanged.
+            // Only "0" and "1" set text. Any other value clears the status view's text.
             switch (statuss){
                 case "0":
                     status.setText(R.string.np);
                     break;
                 case "1":
                     status.setText(R.string.process);
+                    break;
+                default:
+                    status.setText("");
                     break;
             }
 
