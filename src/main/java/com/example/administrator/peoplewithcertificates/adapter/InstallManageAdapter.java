@@ -31,7 +31,7 @@ public class InstallManageAdapter extends Base2Adapter<CameraInstalStituationEnt
 
         // Builds text such as "抓拍识别 申请5 安装3" from getYaz and getYsq. If either getter returns
         // null, the concatenation prints "null".
-        String state = "抓拍识别 申请" + item.getYaz() + " 安装" + item.getYsq();
+        String state = "抓拍识别 申请" + item.getYsq() + " 安装" + item.getYaz();
         tvTakeState.setText(state);
 
     }
