@@ -79,11 +79,14 @@ public class NewCarCheckInfoAdapter extends Base2Adapter<String> {
                                            DataSource dataSource,
                                            boolean isFirstResource) {
                 FileUitls.saveImageUrlToGallery(context, item, path -> {
-                    arrayList.set(position, path);
+                    int index = arrayList.indexOf(item);
+                    if (index >= 0) {
+                        arrayList.set(index, path);
+                    }
 
                     // Only the last position's save reports onLoadSuccess, with the whole list.
                     // Earlier entries are in it only if their saves have already finished.
-                    if (position == arrayList.size() - 1) {
+                    if (index >= 0 && index == arrayList.size() - 1) {
                         if (listener != null) {
                             listener.onLoadSuccess(type, arrayList);
                         }
