@@ -55,11 +55,15 @@ public class NewTimeQuantumSelectAdapter extends Base2Adapter<PlantTime> {
         if (isSelectTiem) {
             startTv.setOnClickListener(view -> showTimeSelectDialog(item, (TextView) view, true));
             endTv.setOnClickListener(view -> showTimeSelectDialog(item, (TextView) view, false));
+        } else {
+            startTv.setOnClickListener(null);
+            endTv.setOnClickListener(null);
         }
         if (!isShowDelete) {
             // INVISIBLE keeps the icon's space, so the times stay aligned with rows that show it.
             deleteIv.setVisibility(View.INVISIBLE);
         } else {
+            deleteIv.setVisibility(View.VISIBLE);
             deleteIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
