@@ -80,6 +80,7 @@ public class TimeQuantumSelectAdapter extends Base2Adapter<TimeQuantum> {
         if (!isShowDelete) {
             deleteTv.setVisibility(View.GONE);
         } else {
+            deleteTv.setVisibility(View.VISIBLE);
             deleteTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
