@@ -79,6 +79,7 @@ public class TimeSelectAdapter extends Base2Adapter<LineInfoEntity.PlantTime> {
         if (!isShowDelete) {
             deleteTv.setVisibility(View.GONE);
         } else {
+            deleteTv.setVisibility(View.VISIBLE);
             deleteTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
