@@ -92,9 +92,11 @@ public class CarGoOutAlarmFragment extends FunctionFragment implements
                         mCarGoOutWarnAdapter.notifyDataSetChanged();
                     }
                 } else if(baseResultEntity.getRetCode()==-1){
+                    if (index > 1) index--;
                     showToast(getString(R.string.nomoredata));
                 }else
                 {
+                    if (index > 1) index--;
                     showToast(getString(R.string.nomoredata));
                 }
                 // The refresh indicator is stopped on success, on a non-zero code and on a network
@@ -104,6 +106,7 @@ public class CarGoOutAlarmFragment extends FunctionFragment implements
 
             @Override
             public void onError(ApiException e) {
+                if (index > 1) index--;
                 showToast(R.string.neterror);
                 pullToRefresh.onRefreshComplete();
             }
