@@ -155,17 +155,23 @@ public class CarGoOutWarnFragment extends BaseFragment implements PullToRefreshB
                         allEarlyItemEntity.clear();
                     }
                     allEarlyItemEntity.addAll(resultEntity.getData());
-                    // Every failure code only shows the no-more-data toast and leaves the list as
-                    // it was.
                     if (mCarGoOutWarnAdapter != null) {
                         mCarGoOutWarnAdapter.notifyDataSetChanged();
                     }
 
                 } else if (resultEntity.getRetCode() == -1) {
+                    // Every failure code shows the no-more-data toast, steps a later page back and
+                    // leaves the list as it was.
 
                     showToast(getString(R.string.nomoredata));
+                    if (index > 1) {
+                        index--;
+                    }
                 } else {
                     showToast(getString(R.string.nomoredata));
+                    if (index > 1) {
+                        index--;
+                    }
                 }
                 // Called on every outcome, including onError, so the pull indicator always stops.
                 pullToRefresh.onRefreshComplete();
@@ -174,6 +180,9 @@ public class CarGoOutWarnFragment extends BaseFragment implements PullToRefreshB
             @Override
             public void onError(ApiException e) {
                 showToast(R.string.neterror);
+                if (index > 1) {
+                    index--;
+                }
                 pullToRefresh.onRefreshComplete();
             }
         }), rxFragment);
@@ -226,11 +235,11 @@ public class CarGoOutWarnFragment extends BaseFragment implements PullToRefreshB
                                               @Override
                                               public void onClick(DialogInterface dialog, int which) {
                                                   dialog.dismiss();
-                                                  // Reloads page 1 with no search text, but content is
-                                                  // left unchanged, so later pulls use the earlier
-                                                  // search again.
+                                                  // Reloads page 1 with no search text, and content is
+                                                  // cleared so later pulls use no search either.
                                                   index = 1;
-                                                  getEarlyData("");
+                                                  content = "";
+                                                  getEarlyData(content);
                                               }
                                           }).create();
                                       }
