@@ -16,6 +16,7 @@ import com.example.administrator.peoplewithcertificates.constant.ArearData;
 import com.example.administrator.peoplewithcertificates.constant.ArrearCanBack;
 import com.example.administrator.peoplewithcertificates.model.ArrearInfoEntity;
 import com.example.administrator.peoplewithcertificates.model.UserInfo;
+import com.example.administrator.peoplewithcertificates.utils.TextUtils2;
 
 import java.util.ArrayList;
 
@@ -63,7 +64,7 @@ public class CarManageFragment extends FunctionFragment implements AdapterView.O
 
             @Override
             public void fail(int code, String msg) {
-
+                showToast(TextUtils2.isEmptyreplace(msg, getString(R.string.neterror)));
             }
         }, rxFragment, MyApplication.getUserInfo().getUSERID());
     }
@@ -73,7 +74,10 @@ public class CarManageFragment extends FunctionFragment implements AdapterView.O
      * notifyDataSetChanged.
      */
     private void refreshAreaData(ArrayList<ArrearInfoEntity> arearInfoEntities) {
-        mAreaInfoList = arearInfoEntities;
+        if (mAreaInfoList != arearInfoEntities) {
+            mAreaInfoList.clear();
+            mAreaInfoList.addAll(arearInfoEntities);
+        }
         if (mAdapter == null) {
             mAdapter = new CarAdapter(mAreaInfoList, context);
             lvCompanyCarDriver.setAdapter(mAdapter);
