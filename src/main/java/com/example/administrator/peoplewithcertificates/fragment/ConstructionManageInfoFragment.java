@@ -90,12 +90,13 @@ public class ConstructionManageInfoFragment extends FunctionFragment implements 
             public void onNext(String result, String code) {
                 BaseResultEntity<ArrayList<ConstructionSiteItemInfo>> baseResultEntity = gson.fromJson(result, new TypeToken<BaseResultEntity<ArrayList<ConstructionSiteItemInfo>>>() {
                 }.getType());
-                // A null or empty list counts as no result. The rows on screen stay as they were
-                // and only a toast appears, built from RetMsg with the no-more-data string as the
+                // A null or empty list counts as no result. The rows on screen are cleared
+                // and a toast appears, built from RetMsg with the no-more-data string as the
                 // fallback.
                 if (baseResultEntity.getRetCode() == 0 && baseResultEntity.getData() != null && baseResultEntity.getData().size() > 0) {
                     refreshView((ArrayList<ConstructionSiteItemInfo>) baseResultEntity.getData());
                 } else {
+                    refreshView(new ArrayList<ConstructionSiteItemInfo>());
                     showToast(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), (getString(R.string.nomoredata))));
                 }
             }
@@ -145,8 +146,8 @@ public class ConstructionManageInfoFragment extends FunctionFragment implements 
      */
     @Override
     public void onSearch(String title) {
-        // A search reloads with the keyword and the same state "100". An empty reply keeps the
-        // previous rows visible.
+        // A search reloads with the keyword and the same state "100". An empty reply clears the
+        // previous rows.
         super.onSearch(title);
         getConstructionSiteInfoListData(title, "", "100");
     }
