@@ -69,6 +69,10 @@ public class ConstructionSiteAlarmInformationFragment extends BaseFragment imple
      */
     int index = 1;
     /**
+     * Counts reloads. A reply whose request began before the latest reload is ignored.
+     */
+    int requestSeq = 0;
+    /**
      * "-1" never equals a real count, so the first setTypeText call always writes the label.
      */
     String total = "-1";
@@ -312,6 +316,7 @@ public class ConstructionSiteAlarmInformationFragment extends BaseFragment imple
     public void getEarlyData(boolean newStart) {
         // The list is cleared before the reply arrives, so a failed reload leaves it empty.
         if (newStart) {
+            requestSeq++;
             index = 1;
             allEarlyItemEntity.clear();
             if (allEarlyWarnAdapter != null) {
@@ -335,9 +340,13 @@ public class ConstructionSiteAlarmInformationFragment extends BaseFragment imple
 
         rmap.put("status", status);
 
+        final int seq = requestSeq;
         new CombinApi(new ApiCallBack(new ApiCallBack.CallBack() {
             @Override
             public void onNext(String result, String code) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 isStartgetNoProcessed = false;
                 BaseResultEntity<ArrayList<EarlyItem2Entity>> baseResultEntity = gson.fromJson(result, new TypeToken<BaseResultEntity<ArrayList<EarlyItem2Entity>>>() {
                 }.getType());
@@ -374,6 +383,9 @@ public class ConstructionSiteAlarmInformationFragment extends BaseFragment imple
 
             @Override
             public void onError(ApiException e) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 showToast(R.string.neterror);
                 list.onRefreshComplete();
             }
