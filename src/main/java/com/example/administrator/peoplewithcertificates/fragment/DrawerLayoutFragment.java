@@ -131,9 +131,9 @@ public class DrawerLayoutFragment extends FunctionFragment implements ImplGridVi
             default:break;
 
         }
-        // Builds one ConditionSelectModel per non-empty title, in title order.
+        // Builds one ConditionSelectModel per non-empty title that has content, in title order.
         for (int i=0;i<title.length;i++) {
-            if (!TextUtils.isEmpty(title[i])) {
+            if (!TextUtils.isEmpty(title[i]) && content != null) {
                 ArrayList<ConditionSelectModel.ConditionModel> conditionModels = new ArrayList<>();
                 for (int j = 0; j < content[i].length; j++) {
                     conditionModels.add(new ConditionSelectModel.ConditionModel(content[i][j]));
