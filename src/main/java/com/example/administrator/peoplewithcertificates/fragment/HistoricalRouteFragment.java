@@ -671,9 +671,9 @@ public class HistoricalRouteFragment extends BaseFragment {
             public void onNext(String data, String totalpage) {
                 BaseResultEntity<ArrayList<CoordinateEntity>> resultEntity = gson.fromJson(data, new TypeToken<BaseResultEntity<ArrayList<CoordinateEntity>>>() {
                 }.getType());
-                // Any other code shows the server message and leaves the current track and
-                // playback untouched.
-                if (resultEntity.getRetCode() == 0) {
+                // Any other code, or a reply without points, shows the server message and leaves
+                // the current track and playback untouched.
+                if (resultEntity.getRetCode() == 0 && resultEntity.getData() != null && resultEntity.getData().size() > 0) {
                     coordinateEntities.clear();
                     // The plate is stored for the car marker title during playback.
                     HistoricalRouteFragment.this.cph = cph;
@@ -681,6 +681,7 @@ public class HistoricalRouteFragment extends BaseFragment {
                     // isStar is set directly, not through isPlay(true), which would start polling
                     // before the track and markers exist. refreshView starts the chain itself via
                     // pollPlay.
+                    timeHandler.removeCallbacksAndMessages(null);
                     index = 0;
                     isStar = true;
                     refreshView(coordinateEntities);
@@ -805,6 +806,7 @@ public class HistoricalRouteFragment extends BaseFragment {
         this.isStar = isStar;
         if (this.isStar) {
             // 开始 得用 coordinateEntities
+            timeHandler.removeCallbacksAndMessages(null);
             pollPlay(coordinateEntities);
         }
     }
@@ -892,10 +894,9 @@ public class HistoricalRouteFragment extends BaseFragment {
             }
         }
         float deltAngle = 0;
-        // The 180-degree flip happens exactly when the move is westward, since (dLat * dLat /
-        // dLng) is negative only for negative dLng. Points of equal latitude give 0 and get no
-        // flip.
-        if ((toPoint.latitude - fromPoint.latitude) * slope < 0) {
+        // The 180-degree flip happens exactly when the move is westward, including points of
+        // equal latitude.
+        if (toPoint.longitude < fromPoint.longitude) {
             deltAngle = 180;
         }
         double radio = Math.atan(slope);
