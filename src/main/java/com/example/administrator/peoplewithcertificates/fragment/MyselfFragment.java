@@ -263,7 +263,9 @@ public class MyselfFragment extends BaseFragment implements CheckVersionUtils.Ch
         super.onActivityResult(requestCode, resultCode, data);
         // 261: return from the APK install flow
         if (requestCode == 261){
-            checkVersionUtils.installApk();
+            if (checkVersionUtils != null) {
+                checkVersionUtils.installApk();
+            }
         }else {
             // For any other request, resultCode 101 is the only result that triggers a profile
             // reload.
