@@ -69,7 +69,7 @@ public class NewCarSearchFragment extends BaseFragment implements AdapterView.On
         // Position i indexes mCarNumberEntities. This holds because cphList is built with one
         // label per entity, in the same order.
         startActivity(NewDirectoryLibraryCarInfoActivity.getIntent(context, mCarNumberEntities.get(i).getVseqnid(),
-                MyApplication.getUserInfo().getPID(), "1"));
+                MyApplication.getUserInfo() == null ? "" : MyApplication.getUserInfo().getPID(), "1"));
     }
 
     public void likeSearchCar() {
