@@ -69,6 +69,12 @@ public class ProjectManageInfoFragment extends FunctionFragment implements Adapt
         this.areaData=areaData;
     }
 
+    /**
+     * Used by the framework when it recreates this fragment.
+     */
+    public ProjectManageInfoFragment() {
+    }
+
     @Override
     protected void iniUI(Bundle savedInstanceState) {
         super.iniUI(savedInstanceState);
