@@ -111,8 +111,8 @@ public class RecordFragment extends BaseFragment {
             public void onNext(String response, String result) {
                 BaseResultEntity<ArrayList<ThemeInfo>> resultEntity = gson.fromJson(response, new TypeToken<BaseResultEntity<ArrayList<ThemeInfo>>>() {
                 }.getType());
-                // Only retCode 0 updates the list. Other codes, and onError, leave the previous
-                // records shown.
+                // Only retCode 0 updates the list. Other codes leave the previous records shown;
+                // onError clears them.
                 if (resultEntity.getRetCode() == 0 ) {
                     ArrayList<ThemeInfo> recodeEntities = resultEntity.getData();
                     setDataAndRefreshView(recodeEntities);
@@ -121,6 +121,8 @@ public class RecordFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
+                setDataAndRefreshView(new ArrayList<ThemeInfo>());
+                showToast(R.string.neterror);
             }
         }), rxFragment);
         api.unifiedRequest(params);
