@@ -166,7 +166,7 @@ public class SiteDetailsFragment extends BaseFragment {
 
             @Override
             public void onError(ApiException e) {
-
+                showToast(TextUtils2.isEmptyreplace(e.getMessage(), getString(R.string.nospecificinfo)));
             }
         }), rxFragment);
         // This request runs without a progress indicator.
