@@ -218,6 +218,7 @@ public class SiteEntryAndExitRegistrationFragment extends BaseFragment implement
                 changeShowState(INANDOUTQUERY);
                 break;
             case R.id.editext_input:
+            case R.id.seachgd_iv:
                 startActivityForResult(ConstructionSiteSitchActivity.getIntent(context, ""), 100);
                 break;
             case R.id.projectname:
