@@ -141,6 +141,8 @@ public class SubscriptionManagementFragment extends BaseFragment implements Radi
         // next press sends the delete for the checked rows.
         switch (state) {
             case showmy://我的订阅管理 的 视图编辑状态时：设置到删除状态
+                if (myFiledAdapter == null)
+                    break;
                 setSatte(State.showmydelete);
                 right_title.setText(R.string.delete);
                 myFiledAdapter.setShowCheck(true);
@@ -237,7 +239,7 @@ public class SubscriptionManagementFragment extends BaseFragment implements Radi
                 myFiledList.setVisibility(View.GONE);
                 allFiledList.setVisibility(View.VISIBLE);
                 // The unsubscribed list is fetched only the first time it is shown. Later visits
-                // reuse allData until a pull, a search or a subscribe reloads it.
+                // reuse allData until a pull, a search, a subscribe or an unsubscribe reloads it.
                 if (allData.size() <= 0)
                     getUserNoSubFiled(allSubSearchContent);
                 break;
@@ -443,6 +445,7 @@ public class SubscriptionManagementFragment extends BaseFragment implements Radi
         // returns to plain showmy with the checkboxes hidden.
         RxBus.getDefault().post(sb.toString());
         RxBus.getDefault().post("reNew");
+        getUserNoSubFiled(allSubSearchContent);
         right_title.setText(R.string.edit);
         setSatte(State.showmy);
         myFiledAdapter.setShowCheck(false);
