@@ -42,6 +42,7 @@ public class TransportMainConditionFragment extends FunctionFragment {
         super.iniUI(savedInstanceState);
         base_re.setVisibility(View.GONE);
         setPieChart();
+        setHbcCompanyChart();
 
         setAdapter();
     }
@@ -72,11 +73,12 @@ public class TransportMainConditionFragment extends FunctionFragment {
         // 不绘制网格背景
         hbcCompanyChart.setDrawGridBackground(false);
 
-        data = new ArrayList<>();
+        ArrayList<CompanyConditionInfo> data = new ArrayList<>();
         for (ArrearInfoEntity ar : MyApplication.areaList){
             ArrayList<CompanyConditionInfo.AreaCompanyNum> area = new ArrayList<>();
             CompanyConditionInfo.AreaCompanyNum acn = new CompanyConditionInfo.AreaCompanyNum(10,15,20);
             area.add(acn);
+            data.add(new CompanyConditionInfo(ar.getCityName(),acn));
         }
 
         XAxis xl = hbcCompanyChart.getXAxis();
