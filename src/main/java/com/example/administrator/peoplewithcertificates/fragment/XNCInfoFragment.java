@@ -48,7 +48,7 @@ public class XNCInfoFragment extends FunctionFragment implements AdapterView.OnI
     private XNCDetailAdapter mXNCDetailAdapter;
 
     private XNCStatisticalEntity data;
-    private int page;
+    private int page = 1;
     private String pid;
 
     /**
