@@ -79,6 +79,14 @@ public class MqttEntity implements MqttCallback, IMqttActionListener {
                 e.printStackTrace();
             }
         }
+        if (mqttAsyncClient != null) {
+            try {
+                mqttAsyncClient.close();
+            } catch (MqttException e) {
+                e.printStackTrace();
+            }
+            mqttAsyncClient = null;
+        }
         String tmpDir = System.getProperty("java.io.tmpdir");
         MqttDefaultFilePersistence dataStore = new MqttDefaultFilePersistence(tmpDir);
         MqttConnectOptions connOpts = new MqttConnectOptions();
