@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.IBinder;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
@@ -145,7 +146,7 @@ public class MqttService extends Service implements MqttEntity.MqttEntityCanback
                 }
             }
         } catch (Exception e) {
-
+            Log.e("MqttService", "showNotification failed: " + json, e);
         }
     }
 
