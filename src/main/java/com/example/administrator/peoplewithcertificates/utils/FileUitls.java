@@ -243,8 +243,10 @@ public class FileUitls {
         if (query >= 0) {
             path = path.substring(0, query);
         }
-        String name = path.substring(path.lastIndexOf('/') + 1);
-        return TextUtils.isEmpty(name) ? String.valueOf(System.currentTimeMillis()) : Uri.decode(name);
+        String name = Uri.decode(path.substring(path.lastIndexOf('/') + 1));
+        name = name.substring(name.lastIndexOf('/') + 1);
+        return TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)
+                ? String.valueOf(System.currentTimeMillis()) : name;
     }
 
     /**
