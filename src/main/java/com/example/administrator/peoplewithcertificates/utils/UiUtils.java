@@ -49,6 +49,8 @@ public class UiUtils {
             // 20dp square.
             Drawable drawable = rbtn.getCompoundDrawables()[1];
             drawable.setBounds(0, 0, DensityUtil.dip2px(context,20f),DensityUtil.dip2px(context,20f));
+            rbtn.setCompoundDrawables(rbtn.getCompoundDrawables()[0], drawable,
+                    rbtn.getCompoundDrawables()[2], rbtn.getCompoundDrawables()[3]);
     }
     /**
      * 设置整个控件里面的子控件 不可 点击
