@@ -263,8 +263,8 @@ public class PhoTo2Dialog extends Dialog implements View.OnClickListener {
     }
 
     private void pickVideo() {
-        Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        intent.setType("video/");
+        Intent intent = new Intent("android.intent.action.PICK");
+        intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
         activity.startActivityForResult(intent, OPEN_VIDEO_RECODE);
     }
 
@@ -453,6 +453,9 @@ public class PhoTo2Dialog extends Dialog implements View.OnClickListener {
      * @return
      */
     public String compressImage(String path) {
+        if (path == null) {
+            return null;
+        }
         File file = new File(path);
         // Only existing files over 3007200 bytes (about 2.87 MiB) are recompressed; anything else
         // returns the input path.
