@@ -73,7 +73,10 @@ public class MapOnTouchView extends MapView {
             }else {
                 time = currentTime;
             }
-            this.ev = ev;
+            if (this.ev != null) {
+                this.ev.recycle();
+            }
+            this.ev = MotionEvent.obtain(ev);
         }
         return super.onInterceptTouchEvent(ev);
     }
