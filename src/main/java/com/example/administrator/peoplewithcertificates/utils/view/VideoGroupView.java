@@ -174,7 +174,7 @@ public class VideoGroupView extends FrameLayout implements GestureDetector.OnGes
             for (int index = 0; index < videoViews.size(); index++) {
                 MyVideoView videoView = videoViews.get(index);
                 if (index == selectVideoIndex) {
-                    LayoutParams lp = new LayoutParams(width, height);
+                    LayoutParams lp = new LayoutParams(width, height - top);
                     lp.topMargin = top;
                     videoView.setLayoutParams(lp);
                 } else {
@@ -295,16 +295,13 @@ public class VideoGroupView extends FrameLayout implements GestureDetector.OnGes
         }
         int lenght = infos.size();
         if (lenght <= videoInfos.size()) {
-            VideoInfo info = null;
             for (int index = 0; index < videoInfos.size(); index++) {
-                info = videoInfos.get(index);
                 if (lenght > index) {
                     videoInfos.set(index, infos.get(index));
                 } else {
                     // Slots past the end of the new list get an empty url and their position as
                     // the label.
-                    info.url = "";
-                    info.label = String.valueOf(index + 1);// 设置区号
+                    videoInfos.set(index, new VideoInfo("", String.valueOf(index + 1)));// 设置区号
                 }
             }
         } else {
@@ -313,7 +310,7 @@ public class VideoGroupView extends FrameLayout implements GestureDetector.OnGes
             int needAddRealNum = (avagaeNum > 0 ? this.NUMBEREACHPAGE - avagaeNum : 0) + needAddNum;
             videoInfos.clear();
             videoInfos.addAll(infos);
-            for (int index = 0; index < needAddRealNum; index++) {
+            for (int index = 0; index < needAddRealNum - needAddNum; index++) {
                 videoInfos.add(new VideoInfo("", String.valueOf(lenght + index + 1)));
             }
             for (int index = 0; index < needAddRealNum; index++) {
@@ -496,8 +493,15 @@ public class VideoGroupView extends FrameLayout implements GestureDetector.OnGes
             mVideoView.release(true);
             mVideoView.stopBackgroundPlay();
         }
+        handler.removeCallbacksAndMessages(null);
         // After all players are released, the ijk native profiling is ended.
         IjkMediaPlayer.native_profileEnd();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void videoStop(MyVideoView mVideoView) {
