@@ -14,6 +14,7 @@ import com.example.administrator.peoplewithcertificates.constant.ArearData;
 import com.example.administrator.peoplewithcertificates.constant.ArrearCanBack;
 import com.example.administrator.peoplewithcertificates.model.ArrearInfoEntity;
 import com.example.administrator.peoplewithcertificates.model.UserInfo;
+import com.example.administrator.peoplewithcertificates.utils.TextUtils2;
 
 import java.util.ArrayList;
 
@@ -62,7 +63,7 @@ public class CompanyFragment extends FunctionFragment implements AdapterView.OnI
 
             @Override
             public void fail(int code, String msg) {
-
+                showToast(TextUtils2.isEmptyreplace(msg, getString(R.string.neterror)));
             }
         }, rxFragment, MyApplication.getUserInfo().getUSERID());
     }
@@ -71,9 +72,12 @@ public class CompanyFragment extends FunctionFragment implements AdapterView.OnI
      * 功能:刷新公司数据
      */
     private void refreshAreaData(ArrayList<ArrearInfoEntity> data) {
-        // The click handler reads rows by position from mArrearInfoEntities, so this field must
-        // hold the list that was loaded last.
-        mArrearInfoEntities = data;
+        // The click handler reads rows by position from mArrearInfoEntities, so the adapter's
+        // list is filled with the list that was loaded last.
+        if (mArrearInfoEntities != data) {
+            mArrearInfoEntities.clear();
+            mArrearInfoEntities.addAll(data);
+        }
         if (mCompanyAdapter == null) {
             mCompanyAdapter = new CompanyAdapter(mArrearInfoEntities, context);
             lvCompanyCarDriver.setAdapter(mCompanyAdapter);
