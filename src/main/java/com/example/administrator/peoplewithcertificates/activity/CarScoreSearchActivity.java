@@ -75,7 +75,7 @@ public class CarScoreSearchActivity extends BaseActivity {
         year = intent.getStringExtra(YEAR);
         vseqnid = intent.getStringExtra(VSEQNID);
         // A year extra takes precedence. Otherwise the range comes from the STARTDATE and ENDDATE
-        // extras, and a missing extra leaves its field empty, which the search check then rejects.
+        // extras, and a missing extra leaves its field empty.
         if (TextUtils.isEmpty(year)){
             String startdate = intent.getStringExtra(STARTDATE);
             String enddate = intent.getStringExtra(ENDDATE);
@@ -117,9 +117,8 @@ public class CarScoreSearchActivity extends BaseActivity {
         String startdate = startdatetv.getText().toString();
         String enddate = enddatetv.getText().toString();
         // Dates are compared as strings, which orders correctly only for zero-padded dates of the
-        // same format, e.g. "2020-01-31" < "2020-12-31". Equal dates are rejected too, and so are
-        // two empty fields, since "" compared with "" gives 0.
-        if (startdate.compareTo(enddate)>=0){
+        // same format, e.g. "2020-01-31" < "2020-12-31". Equal dates pass.
+        if (startdate.compareTo(enddate)>0){
           toasMessage(getString(R.string.startdatecannogreatethanendate));
           return;
         }

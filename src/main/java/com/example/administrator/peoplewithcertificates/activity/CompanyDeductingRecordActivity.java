@@ -147,8 +147,8 @@ public class CompanyDeductingRecordActivity extends BaseActivity {
         String startdate = startdatetv.getText().toString();
         String enddate = enddatetv.getText().toString();
         // This is a plain string comparison, so the order is right only for same-width,
-        // zero-padded dates. Equal dates are rejected too, not just an inverted range.
-        if (startdate.compareTo(enddate) >= 0) {
+        // zero-padded dates. Equal dates pass; only an inverted range is rejected.
+        if (startdate.compareTo(enddate) > 0) {
             toasMessage(getString(R.string.startdatecannogreatethanendate));
             return;
         }

@@ -96,9 +96,9 @@ public class VehicleViolationRankingActivity extends BaseActivity {
     private void getVehicleRuleRecord() {
         String startdate = this.startdate.getText().toString();
         String enddate = this.enddate.getText().toString();
-        // Dates are compared as strings, so order is lexicographic; equal start and end dates are
-        // rejected too.
-        if(startdate.compareTo(enddate)>=0) {
+        // Dates are compared as strings, so order is lexicographic; equal start and end dates
+        // pass.
+        if(startdate.compareTo(enddate)>0) {
             toasMessage(getString(R.string.startdatecannogreatethanendate));
             return;
         }
