@@ -133,10 +133,10 @@ public class CarScoreSearchActivity extends BaseActivity {
                 BaseResultEntity<ArrayList<CarScoreInfoEntity>> baseResultEntity =
                         gson.fromJson(map, new TypeToken<BaseResultEntity<ArrayList<CarScoreInfoEntity>>>() {
                         }.getType());
-                // Only retCode 0 with a non-empty list replaces the rows. An empty or failed
+                // Only retCode 0 with a list replaces the rows; an empty list clears them. A failed
                 // result leaves the previous rows on screen and shows retMsg, with nomoredata as
                 // the alternative text.
-                if (baseResultEntity.getRetCode() == 0&&baseResultEntity.getData()!=null&&baseResultEntity.getData().size()>0) {
+                if (baseResultEntity.getRetCode() == 0&&baseResultEntity.getData()!=null) {
                     refreshView(baseResultEntity.getData());
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.nomoredata)));
