@@ -225,6 +225,9 @@ public class NewAreaInstallConditionActivity extends BaseActivity implements Ada
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 lvInstallCondition.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }

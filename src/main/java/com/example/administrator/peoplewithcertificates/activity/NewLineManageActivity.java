@@ -173,6 +173,9 @@ public class NewLineManageActivity extends BaseActivity implements PullToRefresh
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 toasMessage(getResources().getString(R.string.neterror));
                 lvLineInfo.onRefreshComplete();
             }

@@ -268,6 +268,9 @@ public class NewVoluntarilyOrganizationActionActivity extends BaseActivity imple
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 lvOrganizationAction.onRefreshComplete();
                 toasMessage(getResources().getString(R.string.neterror));
             }

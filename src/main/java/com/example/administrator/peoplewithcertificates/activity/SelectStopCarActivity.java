@@ -177,6 +177,9 @@ public class SelectStopCarActivity extends BaseActivity implements PullToRefresh
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 lvCar.onRefreshComplete();
                 toasMessage(TextUtils2.isEmptyreplace(e.getDisplayMessage(), getResources().getString(R.string.neterror)));
             }

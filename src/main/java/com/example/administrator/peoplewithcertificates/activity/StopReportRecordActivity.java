@@ -111,6 +111,9 @@ public class StopReportRecordActivity extends BaseActivity implements PullToRefr
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 plvList.onRefreshComplete();
                 toasMessage(TextUtils2.isEmptyreplace(e.getDisplayMessage(), getResources().getString(R.string.neterror)));
             }

@@ -196,6 +196,9 @@ public class NewAreaInstallConditionFragment extends BaseFragment implements Ada
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 lvInstallCondition.onRefreshComplete();
                 showToast(getResources().getString(R.string.neterror));
             }

@@ -323,6 +323,9 @@ public class NewAreaSourceManageFragment extends BaseFragment implements Adapter
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 lvAreaCompanyTypeTotal.onRefreshComplete();
                 showToast(getResources().getString(R.string.neterror));
             }

@@ -114,7 +114,7 @@ public class NewSuperviseCarStatisticsFragment extends BaseFragment implements A
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // The counter advances before the request is sent. onError does not move it back.
+        // The counter advances before the request is sent. onError moves it back.
         page++;
         getDynamicRegulatinVeh();
     }
@@ -162,6 +162,9 @@ public class NewSuperviseCarStatisticsFragment extends BaseFragment implements A
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 lvCarSupervise.onRefreshComplete();
                 showToast(getResources().getString(R.string.neterror));
 

@@ -103,7 +103,7 @@ public class NewSuperviseCompanyStatisticsFragment extends BaseFragment implemen
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // The counter advances before the request is sent. onError does not move it back.
+        // The counter advances before the request is sent. onError moves it back.
         page++;
         getDynamicRegulatinEmpID();
     }
@@ -151,6 +151,9 @@ public class NewSuperviseCompanyStatisticsFragment extends BaseFragment implemen
 
             @Override
             public void onError(ApiException e) {
+                if (page > 1) {
+                    page--;
+                }
                 lvCompanySupervise.onRefreshComplete();
                 showToast(getResources().getString(R.string.neterror));
 
