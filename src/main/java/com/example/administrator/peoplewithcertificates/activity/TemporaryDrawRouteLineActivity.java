@@ -638,11 +638,10 @@ public class TemporaryDrawRouteLineActivity extends BaseActivity implements Road
             for (int i = 0; i < num; i++) {
 
                 hourTotal += DateUtils.getHourSub(list.get(i).getStartTime(), list.get(i).getEndTime());
-                // Each pair of slots is visited twice, as (i, j) and as (j, i), and the overlap
-                // test is symmetric, so two slots that overlap by d add 2·d to
+                // Each pair of slots is visited once, so two slots that overlap by d add d to
                 // repetitionHourTotal. Example: slots of 2 and 3 hours overlapping by 1 give
-                // hourTotal 5 and repetitionHourTotal 2.
-                for (int j = num - 1; j >= 0; j--) {
+                // hourTotal 5 and repetitionHourTotal 1.
+                for (int j = num - 1; j > i; j--) {
                     if (i == j) {
                         continue;
                     } else {
