@@ -221,7 +221,7 @@ public class ProjectInfoFragment extends BaseFragment implements RadioGroup.OnCh
                         // Header counts come from the first element of the "title" array. A
                         // missing field throws JSONException, which leaves the header unchanged
                         // while rows are still added.
-                        JSONObject jsonObject2 = jsonObject.optJSONArray("title").getJSONObject(0);
+                        JSONObject jsonObject2 = jsonObject.getJSONArray("title").getJSONObject(0);
                         String cityName = jsonObject2.getString("cityName");
                         String count = jsonObject2.getString("cnt");
                         String ysq = jsonObject2.getString("ysq");
