@@ -228,9 +228,8 @@ public class ConstructionSiteInfoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the drawer panel is not INVISIBLE, any key, back included, only closes it and is
-        // consumed.
-        if(rightSide.getVisibility()!=View.INVISIBLE){
+        // While the drawer panel is not INVISIBLE, the back key only closes it and is consumed.
+        if(keyCode==KeyEvent.KEYCODE_BACK&&rightSide.getVisibility()!=View.INVISIBLE){
             drawerLayout.closeDrawer(rightSide);
             return true;
         }

@@ -474,9 +474,8 @@ if (data!=null){
  }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While rightSide is not INVISIBLE, any key, not only back, closes the drawer and is
-        // consumed.
-        if (rightSide.getVisibility() != View.INVISIBLE) {
+        // While rightSide is not INVISIBLE, the back key closes the drawer and is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && rightSide.getVisibility() != View.INVISIBLE) {
             drawerLayout.closeDrawer(rightSide);
             return true;
         }

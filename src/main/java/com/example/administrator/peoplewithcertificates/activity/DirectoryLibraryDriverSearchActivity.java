@@ -323,9 +323,9 @@ public class DirectoryLibraryDriverSearchActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // DrawerLayout marks a fully closed drawer INVISIBLE. Any key pressed while the side panel
-        // is open, or partly open, closes it and is consumed.
-        if (rightSide.getVisibility() != View.INVISIBLE) {
+        // DrawerLayout marks a fully closed drawer INVISIBLE. The back key pressed while the side
+        // panel is open, or partly open, closes it and is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && rightSide.getVisibility() != View.INVISIBLE) {
             drawerLayout.closeDrawer(rightSide);
             return true;
         } else {

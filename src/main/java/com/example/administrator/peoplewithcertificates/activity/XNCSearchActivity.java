@@ -318,8 +318,8 @@ public class XNCSearchActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While the drawer is visible, any key press closes it and is consumed.
-        if (rightSide.getVisibility() != View.INVISIBLE) {
+        // While the drawer is visible, the back key closes it and is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && rightSide.getVisibility() != View.INVISIBLE) {
             drawerLayout.closeDrawer(rightSide);
             return true;
         } else {
