@@ -226,7 +226,9 @@ public class NewElectronicFencingAlarmInfoActivity extends BaseActivity implemen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_photo:
-                startActivity(ImageTwoActivity.getImageActivityIntent(context, images, 0));
+                if (images != null) {
+                    startActivity(ImageTwoActivity.getImageActivityIntent(context, images, 0));
+                }
                 break;
             case R.id.tv_already_dispose:
                 // Tapping toggles the handling-condition list between shown and hidden.

@@ -147,8 +147,10 @@ public class NewOfflineInfoActivity extends BaseActivity implements AdapterView.
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_photo:
-                // Opens the viewer on the single alarm photo.
-                startActivity(ImageTwoActivity.getImageActivityIntent(context, images, 0));
+                // Opens the viewer on the single alarm photo, if there is one.
+                if (images != null) {
+                    startActivity(ImageTwoActivity.getImageActivityIntent(context, images, 0));
+                }
                 break;
             case R.id.tv_leader_phone:
                 // Dials whatever text the leader phone field currently shows.
