@@ -128,7 +128,7 @@ public class NewLinePlateActivity extends BaseActivity implements AdapterView.On
             public void onNext(String resulet, String method) {
                 BaseResultEntity<ArrayList<CityCompanyStatisticsModel>> baseResultEntity = gson.fromJson(resulet, new TypeToken<BaseResultEntity<ArrayList<CityCompanyStatisticsModel>>>() {
                 }.getType());
-                // 每次查询都整体替换列表，只有成功时才通知适配器刷新。
+                // 每次查询都整体替换列表，成功和失败都通知适配器刷新。
                 mLinePlateModels.clear();
                 if (baseResultEntity.getRetCode() == 0) {
                     mLinePlateModels.addAll(baseResultEntity.getData());
@@ -136,6 +136,9 @@ public class NewLinePlateActivity extends BaseActivity implements AdapterView.On
                         mLinePlateAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    if (mLinePlateAdapter != null) {
+                        mLinePlateAdapter.notifyDataSetChanged();
+                    }
                     toasMessage(TextUtils2.isEmptyreplace(baseResultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
             }

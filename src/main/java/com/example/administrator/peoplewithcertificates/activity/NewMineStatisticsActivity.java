@@ -91,6 +91,8 @@ public class NewMineStatisticsActivity extends BaseActivity implements AdapterVi
                     if (mMineStatisticsAdapter != null)
                         mMineStatisticsAdapter.notifyDataSetChanged();
                 } else {
+                    if (mMineStatisticsAdapter != null)
+                        mMineStatisticsAdapter.notifyDataSetChanged();
                     toasMessage(TextUtils2.isEmptyreplace(mBaseResultEntity.getRetMsg(), getString(R.string.attainfail)));
                 }
             }

@@ -130,6 +130,9 @@ public class NewGTJSourceManageFragment extends BaseFragment implements AdapterV
                         mSourceManageAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    if (mSourceManageAdapter != null) {
+                        mSourceManageAdapter.notifyDataSetChanged();
+                    }
                     showToast(TextUtils2.isEmptyreplace(baseResult.getRetMsg(), getString(R.string.attainfail)));
                 }
             }

@@ -109,6 +109,9 @@ public class NewSourceInstallConditionFragment extends BaseFragment implements A
                         mInstallConditionAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    if (mInstallConditionAdapter != null) {
+                        mInstallConditionAdapter.notifyDataSetChanged();
+                    }
                     showToast(TextUtils2.isEmptyreplace(baseResult.getRetMsg(), getString(R.string.attainfail)));
                 }
             }
@@ -143,6 +146,9 @@ public class NewSourceInstallConditionFragment extends BaseFragment implements A
                         mInstallConditionAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    if (mInstallConditionAdapter != null) {
+                        mInstallConditionAdapter.notifyDataSetChanged();
+                    }
                     showToast(TextUtils2.isEmptyreplace(baseResult.getRetMsg(), getString(R.string.attainfail)));
                 }
             }
