@@ -196,6 +196,10 @@ public class ChangeUserInfoActivity extends BaseActivity implements PhoToDialog.
 
     @Override
     public void sendPath(String file) {
+        if (TextUtils.isEmpty(file)) {
+            toasMessage(getString(R.string.attaionfailimage));
+            return;
+        }
         changePhoto(file);
     }
 
