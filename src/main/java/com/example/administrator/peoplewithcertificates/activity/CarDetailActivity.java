@@ -205,7 +205,7 @@ public class CarDetailActivity extends BaseActivity {
         ArrayList<CarDetailEntity.DriverBean> driver = carDetailEntity.getDriver();
         ArrayList<AdapterItemEntity> list1 = new ArrayList<>();
         KeyValueAdapter adapter1 = new KeyValueAdapter(list1, context, R.layout.item_key_value3);
-        for (int i = 0; i < driver.size(); i++) {
+        for (int i = 0; driver != null && i < driver.size(); i++) {
             AdapterItemEntity entity = new AdapterItemEntity();
             StringBuffer stringBuffer = new StringBuffer();
             // Driver rows set only the tip text, such as "1.Name".
