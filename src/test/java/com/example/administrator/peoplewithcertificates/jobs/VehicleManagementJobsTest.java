@@ -372,6 +372,15 @@ public class VehicleManagementJobsTest extends AppTest {
         waitFor(() -> "".equals(text(verify, R.id.idnumber)));
         click(verify, R.id.submit);
         assertEquals(verify.getString(R.string.idnotconsistent), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) verify.findViewById(R.id.editext_input)).setText("闽C60001");
+        click(verify, R.id.btn_search);
+        waitFor(() -> "860000000060001".equals(text(verify, R.id.idnumber)));
+        ((EditText) verify.findViewById(R.id.editext_input)).setText("闽C60005");
+        click(verify, R.id.btn_search);
+        waitFor(() -> "".equals(text(verify, R.id.idnumber)));
+        click(verify, R.id.submit);
+        assertEquals(verify.getString(R.string.pleaseselectcar), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
