@@ -107,9 +107,9 @@ public class NewMineInfoDetailActivity extends BaseActivity {
         tvValidityDate.setText(mSiteInfoDetailModel.getZMYXQ());
         tvOnlineCondition.setText(mSiteInfoDetailModel.getSTATE());
         tvInstanllCondition.setText(mSiteInfoDetailModel.getCAMERSTYPE());
-        // CAMERSTYPE must be non-null here. The value "未安装" is shown in red and any other value in
-        // the normal text colour.
-        tvInstanllCondition.setTextColor(ContextCompat.getColor(context, mSiteInfoDetailModel.getCAMERSTYPE().equals("未安装") ? R.color.red : R.color.text_color));
+        // The value "未安装" is shown in red and any other value, null included, in the normal text
+        // colour.
+        tvInstanllCondition.setTextColor(ContextCompat.getColor(context, "未安装".equals(mSiteInfoDetailModel.getCAMERSTYPE()) ? R.color.red : R.color.text_color));
         // STATETYPE 1 to 5 each pick a colour for the online state. Any other value leaves the
         // colour the layout set.
         switch (mSiteInfoDetailModel.getSTATETYPE()) {
