@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 and J2: the agreement on first run, logging in, and the log-in screen's checks. */
+/** The agreement on first run, logging in, and the log-in screen's checks. */
 public class LoginActivityTest extends AppTest {
 
     @Test

@@ -63,11 +63,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38-J46: mines, weighbridges and the capture system (抓拍识别系统). */
+/** Mines, weighbridges and the capture system (抓拍识别系统). */
 public class CaptureSystemJobsTest extends AppTest {
 
     @Test
-    public void j38MineUserOpensItsMine() {
+    public void mineUserOpensItsMine() {
         NewMainActivity main = loginAs("13800000002", "pass02");
         tapHome(main, "矿区管理", "矿山信息");
         NewMineInfoDetailActivity mine = next(main);
@@ -76,7 +76,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j38CityStatisticsToMineListToMine() {
+    public void cityStatisticsToMineListToMine() {
         NewMainActivity main = loginAs("13800000010", "pass10");
         tapHome(main, "矿区管理", "矿山信息");
         NewMineStatisticsActivity statistics = next(main);
@@ -102,7 +102,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j38MineInformationEntryByRole() {
+    public void mineInformationEntryByRole() {
         NewMainActivity county = loginAs("13800000121", "pass121");
         tapHome(county, "矿区管理", "矿山信息");
         NewMineListActivity list = next(county);
@@ -114,7 +114,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j39WeighbridgeStatisticsToRecordToDetailAndItsLinks() {
+    public void weighbridgeStatisticsToRecordToDetailAndItsLinks() {
         NewMainActivity main = loginAs("13800000010", "pass10");
         tapHome(main, "矿区管理", "地磅信息");
         NewWeighBridgeStatisticsActivity statistics = next(main);
@@ -149,7 +149,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j39WeighbridgeEntryByRole() {
+    public void weighbridgeEntryByRole() {
         NewMainActivity ztb = loginAs("13800000003", "pass03");
         tapHome(ztb, "抓拍识别系统", "地磅信息");
         assertEquals(NewWeighBridgeStatisticsActivity.class, next(ztb).getClass());
@@ -164,7 +164,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j40CityAlarmStatisticsToAreaAlarmsToHandledAlarm() {
+    public void cityAlarmStatisticsToAreaAlarmsToHandledAlarm() {
         NewMainActivity main = loginAs("13800000006", "pass06");
         tapHome(main, "抓拍识别系统", "报警信息");
         NewAlarmStatisticsActivity statistics = next(main);
@@ -200,7 +200,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j40CountyAndCityZUsersStartAtTheirAreasAlarmsOfToday() {
+    public void countyAndCityZUsersStartAtTheirAreasAlarmsOfToday() {
         for (String[] user : new String[][]{{"13800000008", "pass08", "350503"}, {"13800000009", "pass09", "3505"}}) {
             NewMainActivity main = loginAs(user[0], user[1]);
             tapHome(main, "抓拍识别系统", "报警信息");
@@ -212,7 +212,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j41HandleAnAlarmWithARemarkAndAPhoto() throws Exception {
+    public void handleAnAlarmWithARemarkAndAPhoto() throws Exception {
         NewMainActivity main = loginAs("13800000008", "pass08");
         NewAlarmInfoActivity alarm = openAreaAlarm(main, "A1203");
         Button deal = alarm.findViewById(R.id.btn_law_update);
@@ -242,7 +242,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j41OnlyTheAllowedRolesMayHandleAlarms() {
+    public void onlyTheAllowedRolesMayHandleAlarms() {
         NewAlarmInfoActivity ztb = openCityAlarm(loginAs("13800000003", "pass03"), "A1201");
         assertFalse(ztb.findViewById(R.id.btn_law_update).isShown());
         assertEquals(View.VISIBLE, ztb.findViewById(R.id.btn_history_track).getVisibility());
@@ -253,7 +253,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j43InOutRecordsOfAPlateToARecordAndItsLinks() {
+    public void inOutRecordsOfAPlateToARecordAndItsLinks() {
         NewMainActivity main = loginAs("13800000003", "pass03");
         tapHome(main, "抓拍识别系统", "出入信息");
         NewSiteInoutInfoActivity inout = next(main);
@@ -286,7 +286,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j43InOutRecordsOfAChosenSiteToAMine() {
+    public void inOutRecordsOfAChosenSiteToAMine() {
         NewMainActivity main = loginAs("13800000003", "pass03");
         tapHome(main, "抓拍识别系统", "出入信息");
         NewSiteInoutInfoActivity inout = next(main);
@@ -314,7 +314,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j44SourceManagementInUseAndAppliedToASiteAndItsRecords() {
+    public void sourceManagementInUseAndAppliedToASiteAndItsRecords() {
         NewMainActivity main = loginAs("13800000105", "pass105");
         tapHome(main, "抓拍识别系统", "源头管理");
         NewAreaSourceManageInstallConditionActivity manage = next(main);
@@ -350,7 +350,7 @@ public class CaptureSystemJobsTest extends AppTest {
 
     /** City GTJ, ZTB (other city) and ZHIFAJU (other county) open theirs in the path tests; county ones below. */
     @Test
-    public void j44SourceManagementOpensTheScreenOfEachRole() {
+    public void sourceManagementOpensTheScreenOfEachRole() {
         assertSourceManagement("13800000009", "pass09", NewGTJAreaInstallConditionActivity.class, "建设工地");
         assertSourceManagement("13800000011", "pass11", NewGTJAreaInstallConditionActivity.class, "建设工地");
         NewZJSourceManageStatisticsActivity zj = assertSourceManagement("13800000012", "pass12", NewZJSourceManageStatisticsActivity.class, null);
@@ -360,7 +360,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j44InstallConditionOfTheCountysSitesOrMinesToOne() {
+    public void installConditionOfTheCountysSitesOrMinesToOne() {
         NewGTJAreaInstallConditionActivity sites = assertSourceManagement("13800000008", "pass08", NewGTJAreaInstallConditionActivity.class, "建设工地");
         ListView siteList = listOf(sites, R.id.lv_install_condition);
         waitFor(() -> rows(siteList) == 1);
@@ -384,7 +384,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j44CityStatisticsToAnAreasMinesToAMine() {
+    public void cityStatisticsToAnAreasMinesToAMine() {
         NewMainActivity main = loginAs("13800000010", "pass10");
         tapHome(main, "抓拍识别系统", "源头管理");
         NewGTJSourceManageStatisticsActivity statistics = next(main);
@@ -405,7 +405,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j44CityStatisticsShowTheCountOfEachSiteType() {
+    public void cityStatisticsShowTheCountOfEachSiteType() {
         NewMainActivity main = loginAs("13800000003", "pass03");
         tapHome(main, "抓拍识别系统", "源头管理");
         NewSourceManageStatisticsActivity statistics = next(main);
@@ -422,7 +422,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j45InstallConditionOfEachSiteTypeToItsSites() {
+    public void installConditionOfEachSiteTypeToItsSites() {
         NewMainActivity main = loginAs("13800000105", "pass105");
         tapHome(main, "抓拍识别系统", "源头管理");
         NewAreaSourceManageInstallConditionActivity manage = next(main);
@@ -453,7 +453,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j45CityInstallConditionOfATypeByAreaToItsSites() {
+    public void cityInstallConditionOfATypeByAreaToItsSites() {
         NewMainActivity main = loginAs("13800000003", "pass03");
         tapHome(main, "抓拍识别系统", "源头管理");
         NewSourceManageStatisticsActivity statistics = next(main);
@@ -477,7 +477,7 @@ public class CaptureSystemJobsTest extends AppTest {
     }
 
     @Test
-    public void j46AlarmStatisticsPerSiteToTheSitesAlarms() {
+    public void alarmStatisticsPerSiteToTheSitesAlarms() {
         NewMainActivity main = loginAs("13800000008", "pass08");
         tapHome(main, "抓拍识别系统", "报警统计");
         NewAlarmTotalActivity total = next(main);

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J18-J22: the directory (基础信息) of companies, vehicles, drivers, disposal sites and blacklists. */
+/** The directory (基础信息) of companies, vehicles, drivers, disposal sites and blacklists. */
 public class DirectoryJobsTest extends AppTest {
 
     private static final String CITY = "13800000003";      // ZTB, PID 3505

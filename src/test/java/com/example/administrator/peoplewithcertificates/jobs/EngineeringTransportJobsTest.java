@@ -60,10 +60,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J30-J37: 工程运输管理 (project reports, route plates, route reports and plans, sites). */
+/** 工程运输管理 (project reports, route plates, route reports and plans, sites). */
 public class EngineeringTransportJobsTest extends AppTest {
 
-    // J30: city statistics by area › the area's projects › one project's report.
+    // City statistics by area › the area's projects › one project's report.
     @Test
     public void projectReportsByAreaOpenTheProjectDetail() {
         NewMainActivity main = loginAs("13800000012", "pass12");
@@ -134,7 +134,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         assertEquals("3505", plates.getIntent().getStringExtra("pid"));
     }
 
-    // J31: route plates by area › a plate › its route on the map.
+    // Route plates by area › a plate › its route on the map.
     @Test
     public void routePlatesByAreaOpenAPlateAndItsRoute() {
         NewMainActivity main = loginAs("13800000012", "pass12");
@@ -174,7 +174,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         assertTrue(hasMarkerAt(map, new LatLng(24.9090, 118.5880)));
     }
 
-    // J32: a vehicle dossier's report row opens that report's route plate.
+    // A vehicle dossier's report row opens that report's route plate.
     @Test
     public void dossierReportRowOpensItsRoutePlate() {
         NewMainActivity main = loginAs("13800000005", "pass05");
@@ -200,7 +200,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         assertEquals("中山路-东海消纳场", text(row(reported.findViewById(R.id.lv_line_info), 0), R.id.tv_plan_transportation_line));
     }
 
-    // J33: the company's route reports by state; a report's route on the map; a passed report read-only.
+    // The company's route reports by state; a report's route on the map; a passed report read-only.
     @Test
     public void companyRouteReportsByStateShowRouteAndReport() {
         NewMainActivity main = loginAs("13800000013", "pass13");
@@ -232,7 +232,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         assertTrue(texts(row(report.findViewById(R.id.lv_car), 0)).contains("闽C12345"));
     }
 
-    // J34: a new report, with a picked vehicle, a picked route with its time and an attachment.
+    // A new report, with a picked vehicle, a picked route with its time and an attachment.
     @Test
     public void submitsANewRouteReport() throws Exception {
         NewMainActivity main = loginAs("13800000013", "pass13");
@@ -337,7 +337,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         assertEquals(report.get("FILE5"), serverRecord("getReportInfo", "title", title).get("FILE5"));
     }
 
-    // J34: a rejected report is edited and sent again; the list shows the change.
+    // A rejected report is edited and sent again; the list shows the change.
     @Test
     public void editsARejectedRouteReport() {
         NewMainActivity main = loginAs("13800000013", "pass13");
@@ -369,7 +369,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         waitFor(() -> rows(list) == 1 && texts(row(list, 0)).contains(title));
     }
 
-    // J35: the company's routes are listed, and a checked one is deleted.
+    // The company's routes are listed, and a checked one is deleted.
     @Test
     public void deletesACheckedCompanyRoute() {
         NewMainActivity main = loginAs("13800000013", "pass13");
@@ -392,7 +392,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         assertEquals("编辑", edit.getText().toString());
     }
 
-    // J36: a route planned on the map (auto planning) is saved as a new route.
+    // A route planned on the map (auto planning) is saved as a new route.
     @Test
     public void plansARouteOnTheMapAndSavesIt() {
         GeocodeSearch.setAddressProvider(query -> district("鲤城区"));
@@ -434,7 +434,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         waitFor(() -> containsRow(list, name));
     }
 
-    // J36: a listed route is drawn on further and saved; its areas must be the ones it passes.
+    // A listed route is drawn on further and saved; its areas must be the ones it passes.
     @Test
     public void extendsAListedRouteAndChecksItsAreas() {
         GeocodeSearch.setAddressProvider(query -> district("鲤城区"));
@@ -471,7 +471,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         waitFor(() -> rows(list) >= 1 && texts(row(list, 0)).contains(name));
     }
 
-    // J37: a clerk of works sees the own site.
+    // A clerk of works sees the own site.
     @Test
     public void clerkSeesTheOwnSiteInformation() {
         NewMainActivity main = loginAs("13800000001", "pass01");
@@ -484,7 +484,7 @@ public class EngineeringTransportJobsTest extends AppTest {
         assertTrue(texts(row(site.findViewById(R.id.lv_report_project), 0)).contains("鲤城中心广场工程"));
     }
 
-    // J37: other users pick a site or a mine from the list.
+    // Other users pick a site or a mine from the list.
     @Test
     public void othersPickASiteOrAMineFromTheList() {
         NewMainActivity main = loginAs("13800000012", "pass12");

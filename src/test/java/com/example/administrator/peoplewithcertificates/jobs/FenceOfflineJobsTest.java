@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J47-J56: fence alarms, fence records and set-up, offline running, and a company's alarm management. */
+/** Fence alarms, fence records and set-up, offline running, and a company's alarm management. */
 public class FenceOfflineJobsTest extends AppTest {
 
     @Test

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J57-J63: violation scores, real-time enforcement, the lock-screen alert and disposal-site submissions. */
+/** Violation scores, real-time enforcement, the lock-screen alert and disposal-site submissions. */
 @Config(shadows = ScoresAndAlertJobsTest.NoWallpaper.class)
 public class ScoresAndAlertJobsTest extends AppTest {
 
@@ -86,7 +86,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
     private static final String COMPANY = "13800000013";   // company, USERID 1013
 
     @Test
-    public void j57CompanyScoreRankingOpensACompanysRecords() {
+    public void companyScoreRankingOpensACompanysRecords() {
         NewMainActivity main = loginAs(CITY, "pass03");
         tapHome(main, "违规记分", "企业违规记分");
         NewCompanyRuleRecordRankingActivity ranking = next(main);
@@ -112,7 +112,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
     }
 
     @Test
-    public void j57CompanyUserOpensItsOwnRecordsAndRolesSeeTheirEntries() {
+    public void companyUserOpensItsOwnRecordsAndRolesSeeTheirEntries() {
         NewMainActivity main = loginAs(COMPANY, "pass13");
         assertFalse(homeShows(main, "违规记分", "实时执法"));
         tapHome(main, "违规记分", "企业违规记分");
@@ -128,7 +128,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
     }
 
     @Test
-    public void j58VehicleScoreRankingOpensAVehiclesRecords() {
+    public void vehicleScoreRankingOpensAVehiclesRecords() {
         NewMainActivity main = loginAs(CITY, "pass03");
         tapHome(main, "违规记分", "车辆违规记分");
         NewVehicleViolationRankingActivity ranking = next(main);
@@ -151,7 +151,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
     }
 
     @Test
-    public void j59RecordsARealTimeEnforcementOnceTheLocationClientHasAFix() throws IOException {
+    public void recordsARealTimeEnforcementOnceTheLocationClientHasAFix() throws IOException {
         NewMainActivity main = loginAs(COUNTY_LAW, "pass05");
         tapHome(main, "违规记分", "实时执法");
         NewRealTimeLawActivity law = next(main);
@@ -202,7 +202,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
     }
 
     @Test
-    public void j59PlateMustBeSearchedBeforeSubmitting() {
+    public void plateMustBeSearchedBeforeSubmitting() {
         NewMainActivity main = loginAs(COUNTY_LAW, "pass05");
         tapHome(main, "违规记分", "实时执法");
         NewRealTimeLawActivity law = next(main);
@@ -218,7 +218,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
     }
 
     @Test
-    public void j60AlarmOnTheLockScreenOpensTheOldMainScreenWithItsDrawer() {
+    public void alarmOnTheLockScreenOpensTheOldMainScreenWithItsDrawer() {
         loginAs(COMPANY, "pass13");
         MessageActivity closed = alarmOnLockScreen();
         click(closed, R.id.closeiv);
@@ -255,7 +255,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
     }
 
     @Test
-    public void j61ProposesADisposalSiteWithAPlacePickedOnTheMap() throws IOException {
+    public void proposesADisposalSiteWithAPlacePickedOnTheMap() throws IOException {
         MainActivity main = oldMainScreen(COMPANY, "pass13");
         ConsumptionFieldSubActivity form = openFromDrawer(main, "消纳场纳入");
         assertEquals(View.VISIBLE, form.findViewById(R.id.submit).getVisibility());
@@ -290,7 +290,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
     }
 
     @Test
-    public void j61FormSendsNothingWithoutPhotosOrNature() throws IOException {
+    public void formSendsNothingWithoutPhotosOrNature() throws IOException {
         MainActivity main = oldMainScreen(COMPANY, "pass13");
         ConsumptionFieldSubActivity form = openFromDrawer(main, "消纳场纳入");
         fillForm(form, "西郊消纳场");
@@ -311,7 +311,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
     }
 
     @Test
-    public void j62MySubmissionsAndEditingARejectedOne() throws IOException {
+    public void mySubmissionsAndEditingARejectedOne() throws IOException {
         MainActivity main = oldMainScreen(COMPANY, "pass13");
         ConsumptionFieldSubHIstoryActivity history = openFromDrawer(main, "消纳场记录");
         ListView rejected = listOf(history, R.id.revocationlist);
@@ -348,7 +348,7 @@ public class ScoresAndAlertJobsTest extends AppTest {
     }
 
     @Test
-    public void j63ReviewerPassesASubmission() throws IOException {
+    public void reviewerPassesASubmission() throws IOException {
         MainActivity main = oldMainScreen(CITY, "pass03");
         ExamineListActivity list = openFromDrawer(main, "审核列表");
         ListView waiting = listOf(list, R.id.nopasslist);

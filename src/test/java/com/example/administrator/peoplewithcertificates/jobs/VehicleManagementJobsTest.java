@@ -64,7 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** J23-J29: vehicle management for company and police users. */
+/** Vehicle management for company and police users. */
 public class VehicleManagementJobsTest extends AppTest {
 
     /**
@@ -80,7 +80,7 @@ public class VehicleManagementJobsTest extends AppTest {
     }
 
     @Test
-    public void j23CompanyFilesAStopReportThatShowsInItsHistory() throws IOException {
+    public void companyFilesAStopReportThatShowsInItsHistory() throws IOException {
         NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "车辆管理", "停运报备");
         StopTransportReportActivity report = next(main);
@@ -128,7 +128,7 @@ public class VehicleManagementJobsTest extends AppTest {
     }
 
     @Test
-    public void j24StopReportHistoryOpensAReportsDetail() {
+    public void stopReportHistoryOpensAReportsDetail() {
         NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "车辆管理", "停运报备");
         StopTransportReportActivity report = next(main);
@@ -192,7 +192,7 @@ public class VehicleManagementJobsTest extends AppTest {
     }
 
     @Test
-    public void j25CompanySeesTheStateOfItsVehicles() {
+    public void companySeesTheStateOfItsVehicles() {
         NewMainActivity main = loginAs("13800000013", "pass13");
         assertFalse(homeShows(main, "车辆管理", "新车核验"));
         tapHome(main, "车辆管理", "车辆状态");
@@ -207,7 +207,7 @@ public class VehicleManagementJobsTest extends AppTest {
     }
 
     @Test
-    public void j26CompanyInspectsAnUncheckedVehicleWithAPhotoPerItem() throws IOException {
+    public void companyInspectsAnUncheckedVehicleWithAPhotoPerItem() throws IOException {
         NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "车辆管理", "每季度车辆外观查验");
         NewCarCheckActivity check = next(main);
@@ -245,7 +245,7 @@ public class VehicleManagementJobsTest extends AppTest {
     }
 
     @Test
-    public void j27ResultsByYearAndQuarterAndReuploadOfAFailedItem() throws IOException {
+    public void resultsByYearAndQuarterAndReuploadOfAFailedItem() throws IOException {
         NewMainActivity main = loginAs("13800000013", "pass13");
         tapHome(main, "车辆管理", "查验结果");
         NewCarCheckActivity results = next(main);
@@ -284,7 +284,7 @@ public class VehicleManagementJobsTest extends AppTest {
     }
 
     @Test
-    public void j28PoliceVerifiesANewMuckTruckWithItsPhotos() throws IOException {
+    public void policeVerifiesANewMuckTruckWithItsPhotos() throws IOException {
         NewMainActivity main = loginAs("13800000006", "pass06");
         tapHome(main, "车辆管理", "新车核验");
         IntelligentResidueCarActivity verify = next(main);
@@ -325,7 +325,7 @@ public class VehicleManagementJobsTest extends AppTest {
     }
 
     @Test
-    public void j28TerminalSearchListsTerminalsByPlate() {
+    public void terminalSearchListsTerminalsByPlate() {
         NewMainActivity main = loginAs("13800000006", "pass06");
         tapHome(main, "车辆管理", "新车核验");
         IntelligentResidueCarActivity verify = next(main);
@@ -341,7 +341,7 @@ public class VehicleManagementJobsTest extends AppTest {
     }
 
     @Test
-    public void j28VerificationChecksTheVehicleAndEachChoiceOfItsClass() {
+    public void verificationChecksTheVehicleAndEachChoiceOfItsClass() {
         NewMainActivity main = loginAs("13800000006", "pass06");
         tapHome(main, "车辆管理", "新车核验");
         IntelligentResidueCarActivity verify = next(main);
@@ -384,7 +384,7 @@ public class VehicleManagementJobsTest extends AppTest {
     }
 
     @Test
-    public void j29PoliceOpensAVerificationRecordByArea() {
+    public void policeOpensAVerificationRecordByArea() {
         NewMainActivity main = loginAs("13800000006", "pass06");
         assertFalse(homeShows(main, "车辆管理", "停运报备"));
         tapHome(main, "车辆管理", "核验管理");

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9-J12 and J42: vehicle search, vehicle position, history track and routes. */
+/** Vehicle search, vehicle position, history track and routes. */
 public class VehicleSearchJobsTest extends AppTest {
     private static final String CPH = "闽C12345";
     private static final LatLng NOW = new LatLng(24.9080, 118.5870);
@@ -45,7 +45,7 @@ public class VehicleSearchJobsTest extends AppTest {
             new LatLng(24.9000, 118.5800), new LatLng(24.9050, 118.5850), new LatLng(24.9100, 118.5900)};
 
     @Test
-    public void j9CarSearchTabOpensTheVehicleDossier() {
+    public void carSearchTabOpensTheVehicleDossier() {
         NewMainActivity main = loginAs("13800000003", "pass03");
         View tab = fragmentView(main, R.id.rb_car_search, NewCarSearchFragment.class);
         ((EditText) tab.findViewById(R.id.et_search)).setText(CPH);
@@ -69,7 +69,7 @@ public class VehicleSearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j9UnknownPlateEmptiesTheListWithAMessage() {
+    public void unknownPlateEmptiesTheListWithAMessage() {
         NewMainActivity main = loginAs("13800000003", "pass03");
         View tab = fragmentView(main, R.id.rb_car_search, NewCarSearchFragment.class);
         ListView list = tab.findViewById(R.id.lv_car);
@@ -89,7 +89,7 @@ public class VehicleSearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j10LocationTabPutsThePlatesLastPositionOnTheMap() {
+    public void locationTabPutsThePlatesLastPositionOnTheMap() {
         NewMainActivity main = loginAs("13800000006", "pass06");
         View tab = fragmentView(main, R.id.rb_location_search, HistoricalRouteFragment.class);
         AMap map = ((MapView) tab.findViewById(R.id.map)).getMap();
@@ -109,7 +109,7 @@ public class VehicleSearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j11HistoryTrackIsDrawnAndPlayStopSeekMoveAlongIt() {
+    public void historyTrackIsDrawnAndPlayStopSeekMoveAlongIt() {
         NewMainActivity main = loginAs("13800000006", "pass06");
         View tab = fragmentView(main, R.id.rb_location_search, HistoricalRouteFragment.class);
         AMap map = ((MapView) tab.findViewById(R.id.map)).getMap();
@@ -145,7 +145,7 @@ public class VehicleSearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j11TimeRangeMustBeGivenPositiveAndAtMostADay() {
+    public void timeRangeMustBeGivenPositiveAndAtMostADay() {
         NewMainActivity main = loginAs("13800000006", "pass06");
         View tab = fragmentView(main, R.id.rb_location_search, HistoricalRouteFragment.class);
         AMap map = ((MapView) tab.findViewById(R.id.map)).getMap();
@@ -166,7 +166,7 @@ public class VehicleSearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j12RoutesOneOrAllAreDrawnAndHidden() {
+    public void routesOneOrAllAreDrawnAndHidden() {
         NewMainActivity main = loginAs("13800000006", "pass06");
         View tab = fragmentView(main, R.id.rb_location_search, HistoricalRouteFragment.class);
         AMap map = ((MapView) tab.findViewById(R.id.map)).getMap();
@@ -194,7 +194,7 @@ public class VehicleSearchJobsTest extends AppTest {
     }
 
     @Test
-    public void j42AlarmDetailsHistoryTrackLocatesThePlateThenDrawsItsTrack() {
+    public void alarmDetailsHistoryTrackLocatesThePlateThenDrawsItsTrack() {
         NewMainActivity main = loginAs("13800000006", "pass06");
         HistoryRouteActivity history = Robolectric.buildActivity(HistoryRouteActivity.class,
                 HistoryRouteActivity.getHistoryRouteActivityIntnet(CPH, main)).setup().get();
