@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.peoplewithcertificates.MyApplication;
 import com.example.administrator.peoplewithcertificates.R;
+import com.example.administrator.peoplewithcertificates.StartActivityResultConfig;
 import com.example.administrator.peoplewithcertificates.api.ApiCallBack;
 import com.example.administrator.peoplewithcertificates.api.CombinApi;
 import com.example.administrator.peoplewithcertificates.model.BaseResultEntity;
@@ -150,7 +151,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements PhoToDialog.
                     }
                     // Result code 101 tells the opening screen that the profile changed. It is set
                     // on each successful update and never on failure.
-                    setResult(101);
+                    setResult(StartActivityResultConfig.USERINFOCHANGE);
                 } else {
                     toasMessage(getString(R.string.upfail));
                 }
@@ -179,7 +180,7 @@ public class ChangeUserInfoActivity extends BaseActivity implements PhoToDialog.
                     // After a successful upload the avatar is drawn from the local file, not
                     // reloaded from the server.
                     MyApplication.setCircleImage(myicon,new File(file));
-                    setResult(101);
+                    setResult(StartActivityResultConfig.USERINFOCHANGE);
                 } else {
                     toasMessage(getString(R.string.upfaild));
                 }

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.peoplewithcertificates.MyApplication;
 import com.example.administrator.peoplewithcertificates.R;
+import com.example.administrator.peoplewithcertificates.StartActivityResultConfig;
 import com.example.administrator.peoplewithcertificates.api.ApiCallBack;
 import com.example.administrator.peoplewithcertificates.constant.MuckCarConstant;
 import com.example.administrator.peoplewithcertificates.model.BaseResultEntity;
@@ -395,7 +396,7 @@ public class ConsumptionFieldSubActivity extends BaseActivity {
                 // retCode 0 is the only success. The result code 103 is set before the tip, and
                 // the screen closes once the tip is dismissed.
                 if (reqesutBean.getRetCode() == 0) {
-                    setResult(103);
+                    setResult(StartActivityResultConfig.EXAMINESUSSESS);
                     DialogUtil.showTips(context, "操作成功", getString(R.string.config)
                             , new DialogInterface.OnDismissListener() {
                                 @Override
@@ -546,7 +547,7 @@ public class ConsumptionFieldSubActivity extends BaseActivity {
                 if (reqesutBean.getRetCode() == 0) {
                     // Result code 104 tells the caller a submission succeeded, as opposed to 103
                     // for a review.
-                    setResult(104);
+                    setResult(StartActivityResultConfig.CONSUMPTIONFILEDSUBSUCCESS);
                     DialogUtil.showTips(context, getString(R.string.operate),
                             getString(R.string.config), new DialogInterface.OnDismissListener() {
                                 @Override

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.peoplewithcertificates.MyApplication;
 import com.example.administrator.peoplewithcertificates.R;
+import com.example.administrator.peoplewithcertificates.StartActivityResultConfig;
 import com.example.administrator.peoplewithcertificates.adapter.DisposeFileAdapter;
 import com.example.administrator.peoplewithcertificates.api.ApiCallBack;
 import com.example.administrator.peoplewithcertificates.constant.MuckCarConstant;
@@ -441,7 +442,7 @@ public class ConsumptionFieldSubHIstoryActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result code of 104 triggers a full reload of all three tabs, and requestCode is not
         // checked.
-        if (resultCode == 104) {
+        if (resultCode == StartActivityResultConfig.CONSUMPTIONFILEDSUBSUCCESS) {
             getAllData();
         }
     }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.peoplewithcertificates.MyApplication;
 import com.example.administrator.peoplewithcertificates.R;
+import com.example.administrator.peoplewithcertificates.StartActivityResultConfig;
 import com.example.administrator.peoplewithcertificates.adapter.DisposeFileAdapter;
 import com.example.administrator.peoplewithcertificates.api.ApiCallBack;
 import com.example.administrator.peoplewithcertificates.constant.MuckCarConstant;
@@ -303,7 +304,7 @@ public class ExamineListActivity extends BaseActivity {
         // Switches on resultCode, not requestCode. Result 103 reloads both lists from any launched
         // activity.
         switch (resultCode) {
-            case 103:
+            case StartActivityResultConfig.EXAMINESUSSESS:
                 getAllData();
                 break;
         }

@@ -24,6 +24,7 @@ import butterknife.OnItemClick;
 
 import com.example.administrator.peoplewithcertificates.MyApplication;
 import com.example.administrator.peoplewithcertificates.R;
+import com.example.administrator.peoplewithcertificates.StartActivityResultConfig;
 import com.example.administrator.peoplewithcertificates.adapter.LeftMumAdapter;
 import com.example.administrator.peoplewithcertificates.adapter.MyFragmentPagerAdapter;
 import com.example.administrator.peoplewithcertificates.api.ApiCallBack;
@@ -374,7 +375,7 @@ public class MainActivity extends BaseActivity implements FragmentWithViewPageUt
         // result of 101 from it reloads the user info.
         switch (position) {
             case 0:
-                startActivityForResult(new Intent(context, UserInfoActivity.class), 102);
+                startActivityForResult(new Intent(context, UserInfoActivity.class), StartActivityResultConfig.REQUESTUSERINFO);
                 break;
             case 1:
                 startActivity(SettingActivity.class, null);
@@ -484,11 +485,11 @@ public class MainActivity extends BaseActivity implements FragmentWithViewPageUt
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 101 reloads user info whatever the request code was. Request code 261 comes
         // back from the install flow and retries the install.
-        if (resultCode == 101) {
+        if (resultCode == StartActivityResultConfig.USERINFOCHANGE) {
             getUserInfo();
         }
         // 安装应用返回
-        if (requestCode == 261) {
+        if (requestCode == StartActivityResultConfig.REQUEST_CODE_APP_INSTALL) {
             mCheckVersionUtils.installApk();
         }
     }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.peoplewithcertificates.MyApplication;
 import com.example.administrator.peoplewithcertificates.R;
+import com.example.administrator.peoplewithcertificates.StartActivityResultConfig;
 import com.example.administrator.peoplewithcertificates.adapter.NewDynamicSuperviseListAdapter;
 import com.example.administrator.peoplewithcertificates.api.CombinApi;
 import com.example.administrator.peoplewithcertificates.model.AlarmInfoModel;
@@ -182,7 +183,7 @@ public class NewDynamicSuperviseListActivity extends BaseActivity implements Ada
             switch (requestCode) {
                 // 263 is the request code used by getAlarmForm, so only returning from that screen
                 // with RESULT_OK reloads page 1.
-                case 263:
+                case StartActivityResultConfig.SUPERVISE_UPDATE:
                     page = 1;
                     getDynamicRegulatinList();
                     break;
@@ -395,7 +396,7 @@ public class NewDynamicSuperviseListActivity extends BaseActivity implements Ada
                 if (entity.getRetCode() == 0) {
                     // Only the first returned record is passed on; request code 263 causes a
                     // reload when that screen returns RESULT_OK.
-                    startActivityForResult(NewSuperviseInfoActivity.getIntent(context, entity.getData().get(0), mType, id), 263);
+                    startActivityForResult(NewSuperviseInfoActivity.getIntent(context, entity.getData().get(0), mType, id), StartActivityResultConfig.SUPERVISE_UPDATE);
                 } else {
                     toasMessage(TextUtils2.isEmptyreplace(entity.getRetMsg(), getString(R.string.attainfail)));
                 }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.peoplewithcertificates.MyApplication;
 import com.example.administrator.peoplewithcertificates.R;
+import com.example.administrator.peoplewithcertificates.StartActivityResultConfig;
 import com.example.administrator.peoplewithcertificates.api.CombinApi;
 import com.example.administrator.peoplewithcertificates.constant.MuckCarConstant;
 import com.example.administrator.peoplewithcertificates.fragment.HistoricalRouteFragment;
@@ -201,7 +202,7 @@ public class NewMainActivity extends BaseActivity implements RadioGroup.OnChecke
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 261 starts the install whatever the resultCode is.
-        if (requestCode == 261) {
+        if (requestCode == StartActivityResultConfig.REQUEST_CODE_APP_INSTALL) {
             mCheckVersionUtils.installApk();
         } else if (requestCode == 22 && null != data) {
             getVehid(data.getStringExtra(SCAN_RESULT));

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.peoplewithcertificates.MyApplication;
 import com.example.administrator.peoplewithcertificates.R;
+import com.example.administrator.peoplewithcertificates.StartActivityResultConfig;
 import com.example.administrator.peoplewithcertificates.constant.Config;
 import com.example.administrator.peoplewithcertificates.model.UserInfo;
 import com.example.administrator.peoplewithcertificates.utils.AppUtils;
@@ -164,7 +165,7 @@ public class SettingActivity extends BaseActivity implements CheckVersionUtils.C
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is ignored. This branch depends on checkVersionUtils having been set by a
         // version-check click.
-        if (requestCode == 261 && checkVersionUtils != null) {
+        if (requestCode == StartActivityResultConfig.REQUEST_CODE_APP_INSTALL && checkVersionUtils != null) {
             checkVersionUtils.installApk();
         }
     }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.peoplewithcertificates.MyApplication;
 import com.example.administrator.peoplewithcertificates.R;
+import com.example.administrator.peoplewithcertificates.StartActivityResultConfig;
 import com.example.administrator.peoplewithcertificates.api.ApiCallBack;
 import com.example.administrator.peoplewithcertificates.api.CombinApi;
 import com.example.administrator.peoplewithcertificates.model.BaseResultEntity;
@@ -110,7 +111,7 @@ public class UserInfoActivity extends BaseActivity {
                 // Before the first response arrives, this extra is null.
                 intent.putExtra("userInfoEntity", userInfoEntity);
                 // onActivityResult ignores request code 102 and looks only at the result code.
-                startActivityForResult(intent, 102);
+                startActivityForResult(intent, StartActivityResultConfig.REQUESTUSERINFO);
                 break;
         }
     }
@@ -178,7 +179,7 @@ public class UserInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Result 101 under any request code refetches the profile and passes 101 on to this
         // activity's own caller.
-        if (resultCode == 101) {
+        if (resultCode == StartActivityResultConfig.USERINFOCHANGE) {
             getUserInfo();
             setResult(resultCode);
         }

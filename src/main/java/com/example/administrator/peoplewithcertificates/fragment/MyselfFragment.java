@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.peoplewithcertificates.MyApplication;
 import com.example.administrator.peoplewithcertificates.R;
+import com.example.administrator.peoplewithcertificates.StartActivityResultConfig;
 import com.example.administrator.peoplewithcertificates.activity.ChangePasswordActivity;
 import com.example.administrator.peoplewithcertificates.activity.ChangeUserInfoActivity;
 import com.example.administrator.peoplewithcertificates.activity.PrivacyActivity;
@@ -171,7 +172,7 @@ public class MyselfFragment extends BaseFragment implements CheckVersionUtils.Ch
                 intent.putExtra("userInfoEntity", userInfoEntity);
                 // Request 102 is sent, but onActivityResult checks resultCode 101, not this
                 // request code, before reloading the profile.
-                startActivityForResult(intent, 102);
+                startActivityForResult(intent, StartActivityResultConfig.REQUESTUSERINFO);
                 break;
 
             case R.id.tv_service_agreement://服务协议
@@ -262,14 +263,14 @@ public class MyselfFragment extends BaseFragment implements CheckVersionUtils.Ch
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 261: return from the APK install flow
-        if (requestCode == 261){
+        if (requestCode == StartActivityResultConfig.REQUEST_CODE_APP_INSTALL){
             if (checkVersionUtils != null) {
                 checkVersionUtils.installApk();
             }
         }else {
             // For any other request, resultCode 101 is the only result that triggers a profile
             // reload.
-            if (resultCode == 101) {
+            if (resultCode == StartActivityResultConfig.USERINFOCHANGE) {
                 getUserInfo();
             }
         }

@@ -12,6 +12,7 @@ import android.provider.Settings;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
+import com.example.administrator.peoplewithcertificates.StartActivityResultConfig;
 import com.example.administrator.peoplewithcertificates.api.CombinApi;
 import com.example.administrator.peoplewithcertificates.model.AppVersionEntity;
 import com.example.administrator.peoplewithcertificates.model.BaseResultEntity;
@@ -283,6 +284,6 @@ public class CheckVersionUtils {
             return;
         }
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
-        ((Activity) mContext).startActivityForResult(intent, 0x105);
+        ((Activity) mContext).startActivityForResult(intent, StartActivityResultConfig.REQUEST_CODE_APP_INSTALL);
     }
 }
