@@ -642,15 +642,11 @@ public class TemporaryDrawRouteLineActivity extends BaseActivity implements Road
                 // repetitionHourTotal. Example: slots of 2 and 3 hours overlapping by 1 give
                 // hourTotal 5 and repetitionHourTotal 1.
                 for (int j = num - 1; j > i; j--) {
-                    if (i == j) {
-                        continue;
-                    } else {
-                        if (DateUtils.getTimeLength(list.get(j).getStartTime()) < DateUtils.getTimeLength(list.get(i).getEndTime())
-                                && DateUtils.getTimeLength(list.get(j).getEndTime()) > DateUtils.getTimeLength(list.get(i).getStartTime())) {
-                            long max = Math.max(DateUtils.getTimeLength(list.get(j).getStartTime()), DateUtils.getTimeLength(list.get(i).getStartTime()));
-                            long min = Math.min(DateUtils.getTimeLength(list.get(j).getEndTime()), DateUtils.getTimeLength(list.get(i).getEndTime()));
-                            repetitionHourTotal += DateUtils.getHourSub(DateUtils.timeStamp2Date(max), DateUtils.timeStamp2Date(min));
-                        }
+                    if (DateUtils.getTimeLength(list.get(j).getStartTime()) < DateUtils.getTimeLength(list.get(i).getEndTime())
+                            && DateUtils.getTimeLength(list.get(j).getEndTime()) > DateUtils.getTimeLength(list.get(i).getStartTime())) {
+                        long max = Math.max(DateUtils.getTimeLength(list.get(j).getStartTime()), DateUtils.getTimeLength(list.get(i).getStartTime()));
+                        long min = Math.min(DateUtils.getTimeLength(list.get(j).getEndTime()), DateUtils.getTimeLength(list.get(i).getEndTime()));
+                        repetitionHourTotal += DateUtils.getHourSub(DateUtils.timeStamp2Date(max), DateUtils.timeStamp2Date(min));
                     }
                 }
             }

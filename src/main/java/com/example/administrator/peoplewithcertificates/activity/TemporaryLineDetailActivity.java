@@ -373,13 +373,11 @@ public class TemporaryLineDetailActivity extends BaseActivity
                     // only touch at an endpoint do not overlap, because both comparisons are
                     // strict.
                     for (int l = plantTimes.size() - 1; l > k; l--) {
-                        if (k != l) {
-                            if (DateUtils.getTimeLength(plantTimes.get(l).getStartTime()) < DateUtils.getTimeLength(plantTimes.get(k).getEndTime())
-                                    && DateUtils.getTimeLength(plantTimes.get(l).getEndTime()) > DateUtils.getTimeLength(plantTimes.get(k).getStartTime())) {
-                                long timeStart = Math.max(DateUtils.getTimeLength(plantTimes.get(l).getStartTime()), DateUtils.getTimeLength(plantTimes.get(k).getStartTime()));
-                                long timeEnd = Math.min(DateUtils.getTimeLength(plantTimes.get(l).getEndTime()), DateUtils.getTimeLength(plantTimes.get(k).getEndTime()));
-                                hours += DateUtils.getHourSub(DateUtils.timeStamp2Date(timeStart), DateUtils.timeStamp2Date(timeEnd));
-                            }
+                        if (DateUtils.getTimeLength(plantTimes.get(l).getStartTime()) < DateUtils.getTimeLength(plantTimes.get(k).getEndTime())
+                                && DateUtils.getTimeLength(plantTimes.get(l).getEndTime()) > DateUtils.getTimeLength(plantTimes.get(k).getStartTime())) {
+                            long timeStart = Math.max(DateUtils.getTimeLength(plantTimes.get(l).getStartTime()), DateUtils.getTimeLength(plantTimes.get(k).getStartTime()));
+                            long timeEnd = Math.min(DateUtils.getTimeLength(plantTimes.get(l).getEndTime()), DateUtils.getTimeLength(plantTimes.get(k).getEndTime()));
+                            hours += DateUtils.getHourSub(DateUtils.timeStamp2Date(timeStart), DateUtils.timeStamp2Date(timeEnd));
                         }
                     }
 
