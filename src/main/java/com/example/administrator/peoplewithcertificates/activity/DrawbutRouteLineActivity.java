@@ -711,19 +711,8 @@ public class DrawbutRouteLineActivity extends BaseActivity implements GeocodeSea
             case R.id.right_title:
                 startActivityForResult(new Intent(activity, PathAutoPlanActivity.class), PATH_REQUEST);
                 break;
-            // Polylines and markers are removed from the map before the lists holding them are
-            // cleared. All drawn points and their districts are dropped.
             case R.id.reset:
-                for (Polyline polyline : polylineArrayList) {
-                    polyline.remove();
-                }
-                for (Marker marker : markers) {
-                    marker.remove();
-                }
-                markers.clear();
-                latLngs.clear();
-                addressList.clear();
-                polylineArrayList.clear();
+                clearDrawing();
                 break;
             case R.id.revocation:
                 // Undo drops the last point, the last district, the last segment and the last
@@ -763,16 +752,7 @@ public class DrawbutRouteLineActivity extends BaseActivity implements GeocodeSea
                 // Each point is reverse-geocoded to rebuild addressList.
                 List<NaviLatLng> naviLatLngList = data.getParcelableArrayListExtra("path_point");
                 if (naviLatLngList.size() > 0) {
-                    for (Polyline polyline : polylineArrayList) {
-                        polyline.remove();
-                    }
-                    for (Marker marker : markers) {
-                        marker.remove();
-                    }
-                    polylineArrayList.clear();
-                    markers.clear();
-                    addressList.clear();
-                    latLngs.clear();
+                    clearDrawing();
                     index = 0;
                     showProgressDialog("位置解析中...");
                     for (NaviLatLng naviLatLng : naviLatLngList) {
@@ -787,6 +767,23 @@ public class DrawbutRouteLineActivity extends BaseActivity implements GeocodeSea
             }
         }
 
+    }
+
+    /**
+     * Polylines and markers are removed from the map before the lists holding them are
+     * cleared. All drawn points and their districts are dropped.
+     */
+    private void clearDrawing() {
+        for (Polyline polyline : polylineArrayList) {
+            polyline.remove();
+        }
+        for (Marker marker : markers) {
+            marker.remove();
+        }
+        markers.clear();
+        latLngs.clear();
+        addressList.clear();
+        polylineArrayList.clear();
     }
 
     /**

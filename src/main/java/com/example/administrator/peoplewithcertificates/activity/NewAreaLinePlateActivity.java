@@ -345,7 +345,6 @@ public class NewAreaLinePlateActivity extends BaseActivity implements AdapterVie
         // Expects a "title" array whose first object holds CITYNAME and TYPE1..TYPE3. A missing
         // key makes getString throw JSONException, which the caller catches.
         JSONObject jsonObject = jsonArray.getJSONObject(0);
-        jsonObject.optString("PID");
         String area = jsonObject.getString("CITYNAME");
         String total = jsonObject.getString("TYPE1");
         String transportRecords = jsonObject.getString("TYPE2");

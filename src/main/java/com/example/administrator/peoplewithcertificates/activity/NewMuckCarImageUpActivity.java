@@ -23,6 +23,7 @@ import com.example.administrator.peoplewithcertificates.constant.Config;
 import com.example.administrator.peoplewithcertificates.model.BaseResultEntity;
 import com.example.administrator.peoplewithcertificates.model.ImageEntity;
 import com.example.administrator.peoplewithcertificates.model.NewTypeMuck;
+import com.example.administrator.peoplewithcertificates.utils.FileUitls;
 import com.example.administrator.peoplewithcertificates.utils.PhothoUtils;
 import com.example.administrator.peoplewithcertificates.utils.TextUtils2;
 import com.example.administrator.peoplewithcertificates.utils.dialog.DialogUtil;
@@ -31,11 +32,6 @@ import com.wzgiceman.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -393,22 +389,10 @@ public class NewMuckCarImageUpActivity extends BaseActivity {
         File file1 = new File(context.getCacheDir(), new File(builder.toString()).getName());
         // Copies the file to the tagged name in the cache folder, leaving the original in place,
         // and the returned File refers to that copy. If the copy fails, the original is returned.
-        try {
-            copyFile(file, file1);
-        } catch (IOException e) {
+        if (!FileUitls.copyFile(file, file1)) {
             return file;
         }
         return file1;
-    }
-
-    private static void copyFile(File from, File to) throws IOException {
-        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-        }
     }
 
 

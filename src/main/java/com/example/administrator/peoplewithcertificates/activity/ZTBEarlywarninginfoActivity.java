@@ -288,15 +288,9 @@ public class ZTBEarlywarninginfoActivity extends BaseActivity {
      */
     private void refreshDisposeContgentLIst( ArrayList<DisposeContentEntity> disposeContentEntities) {
         this.disposeContentEntities=disposeContentEntities;
-        // The adapter is created on the first result; later results give it a fresh adapter on the new list.
-        if (disposeContentAdapter==null){
-            disposeContentAdapter=new DisposeContentAdapter(disposeContentEntities,context);
-            disposelist.setAdapter(disposeContentAdapter);
-        }else {
-            disposeContentAdapter=new DisposeContentAdapter(disposeContentEntities,context);
-            disposelist.setAdapter(disposeContentAdapter);
-            disposeContentAdapter.notifyDataSetChanged();
-        }
+        // Every result gets a fresh adapter on the new list.
+        disposeContentAdapter=new DisposeContentAdapter(disposeContentEntities,context);
+        disposelist.setAdapter(disposeContentAdapter);
         // A successful load always shows the list, whatever its previous visibility.
         disposelist.setVisibility(View.VISIBLE);
     }

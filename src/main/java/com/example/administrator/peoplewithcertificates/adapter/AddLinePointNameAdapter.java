@@ -31,25 +31,26 @@ public class AddLinePointNameAdapter extends Base2Adapter<LineInfoEntity.Locatio
         // The watcher reads the point from this tag, not from data, so it writes into whichever
         // point was most recently bound to this EditText.
         etPointName.setTag(data);
+        // A recycled field keeps the one watcher it got first; the tag marks that it has it.
         if (etPointName.getTag(R.id.et_point_name) == null) {
-        etPointName.setTag(R.id.et_point_name, Boolean.TRUE);
-        etPointName.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            etPointName.setTag(R.id.et_point_name, Boolean.TRUE);
+            etPointName.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-            }
+                }
 
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                LineInfoEntity.LocationPointInfo tag=(LineInfoEntity.LocationPointInfo) etPointName.getTag();
-                tag.setPointName(String.valueOf(s));
-            }
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    LineInfoEntity.LocationPointInfo tag=(LineInfoEntity.LocationPointInfo) etPointName.getTag();
+                    tag.setPointName(String.valueOf(s));
+                }
 
-            @Override
-            public void afterTextChanged(Editable s) {
+                @Override
+                public void afterTextChanged(Editable s) {
 
-            }
-        });
+                }
+            });
         }
         // setText fires onTextChanged, so the shown name is written back into the point; a null
         // name is stored back as "".

@@ -42,9 +42,10 @@ public class TransportMainConditionFragment extends FunctionFragment {
         super.iniUI(savedInstanceState);
         base_re.setVisibility(View.GONE);
         setPieChart();
-        setHbcCompanyChart();
 
         setAdapter();
+        // The chart's labels are the areas that setAdapter puts in data.
+        setHbcCompanyChart();
     }
 
     /*设置adapter*/
@@ -72,14 +73,6 @@ public class TransportMainConditionFragment extends FunctionFragment {
         hbcCompanyChart.setPinchZoom(false);
         // 不绘制网格背景
         hbcCompanyChart.setDrawGridBackground(false);
-
-        ArrayList<CompanyConditionInfo> data = new ArrayList<>();
-        for (ArrearInfoEntity ar : MyApplication.areaList){
-            ArrayList<CompanyConditionInfo.AreaCompanyNum> area = new ArrayList<>();
-            CompanyConditionInfo.AreaCompanyNum acn = new CompanyConditionInfo.AreaCompanyNum(10,15,20);
-            area.add(acn);
-            data.add(new CompanyConditionInfo(ar.getCityName(),acn));
-        }
 
         XAxis xl = hbcCompanyChart.getXAxis();
         MyXFormatter xFormatter = new MyXFormatter(data);

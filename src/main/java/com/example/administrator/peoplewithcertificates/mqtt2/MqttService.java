@@ -146,7 +146,7 @@ public class MqttService extends Service implements MqttEntity.MqttEntityCanback
                 }
             }
         } catch (Exception e) {
-            Log.e("MqttService", "showNotification failed: " + json, e);
+            Log.e("MqttService", "showNotification failed", e);
         }
     }
 
