@@ -314,6 +314,7 @@ public class ConstructionSiteInfoActivity extends BaseActivity {
         Map<String,String> params=new HashMap<>();
         params.put("action","getgdlist");
         params.put("title",like);
+        params.put("issz",isszCode);
         params.put("state",isbid);
         params.put("userid", MyApplication.getUserInfo().getUSERID());
         params.put("pid",pid);

@@ -742,8 +742,7 @@ public class IntelligentResidueCarActivity extends BaseActivity {
             toasMessage(getString(R.string.pleasechoosetheubox));
             return;
         }
-        // These two groups only need some selection before continuing. The payload below carries
-        // fixed "1" for both Hasmfzz and Pfbz.
+        // Each of these two groups needs a choice; its first button (是) sends "1", the other "0".
         if (isgvRadiogroup.getCheckedRadioButtonId() == -1) {
             toasMessage(getString(R.string.isgvlevel));
             return;
@@ -777,9 +776,9 @@ public class IntelligentResidueCarActivity extends BaseActivity {
         NewTypeMuck.setAction("SmartCarCheckB");
         NewTypeMuck.setVseqnid(mVseqnid);
         NewTypeMuck.setClassify(validateCarType);
-        NewTypeMuck.setHasmfzz("1");
+        NewTypeMuck.setHasmfzz(issealradiobutton.isChecked() ? "1" : "0");
         NewTypeMuck.setUxx(collet);
-        NewTypeMuck.setPfbz("1");
+        NewTypeMuck.setPfbz(((RadioButton) isgvRadiogroup.getChildAt(0)).isChecked() ? "1" : "0");
         NewTypeMuck.setZnzd(config);//是否安装卫星定位装置 1是 0 否
         NewTypeMuck.setCxcd(carlength);
         NewTypeMuck.setCxgd(calheight);

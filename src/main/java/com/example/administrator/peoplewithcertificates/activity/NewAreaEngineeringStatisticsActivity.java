@@ -399,7 +399,7 @@ public class NewAreaEngineeringStatisticsActivity extends BaseActivity implement
      */
     private void setData(String result) throws JSONException {
         String PID, CITYNAME, TYPE1, TYPE2, TYPE3;
-        JSONArray jsonArray=new JSONObject(result).optJSONArray("title");
+        JSONArray jsonArray=new JSONObject(result).getJSONArray("title");
         JSONObject json = jsonArray.getJSONObject(0);
         PID = json.getString("PID");
         CITYNAME = json.getString("CITYNAME");

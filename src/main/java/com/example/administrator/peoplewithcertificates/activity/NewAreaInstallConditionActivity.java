@@ -238,7 +238,7 @@ public class NewAreaInstallConditionActivity extends BaseActivity implements Ada
 
     private void setData(String result) throws JSONException {
         JSONObject jsonObject = new JSONObject(result);
-        JSONArray title = jsonObject.optJSONArray("title");
+        JSONArray title = jsonObject.getJSONArray("title");
         // Only the first element is used.
         if (title.length() > 0) {
             JSONObject jsonObject2 = title.getJSONObject(0);

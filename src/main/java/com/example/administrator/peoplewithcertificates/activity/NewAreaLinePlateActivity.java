@@ -341,7 +341,7 @@ public class NewAreaLinePlateActivity extends BaseActivity implements AdapterVie
 
     private void setData(String resulet) throws JSONException {
         JSONObject object = new JSONObject(resulet);
-        JSONArray jsonArray = object.optJSONArray("title");
+        JSONArray jsonArray = object.getJSONArray("title");
         // Expects a "title" array whose first object holds CITYNAME and TYPE1..TYPE3. A missing
         // key makes getString throw JSONException, which the caller catches.
         JSONObject jsonObject = jsonArray.getJSONObject(0);

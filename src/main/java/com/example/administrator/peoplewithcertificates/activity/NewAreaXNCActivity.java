@@ -198,7 +198,7 @@ public class NewAreaXNCActivity extends BaseActivity implements AdapterView.OnIt
     private void setData(String json) throws JSONException {
         // The response must carry a non-empty "title" array whose first object has PID, CITYNAME
         // and ALLCO.
-        JSONObject object = new JSONObject(json).optJSONArray("title").getJSONObject(0);
+        JSONObject object = new JSONObject(json).getJSONArray("title").getJSONObject(0);
         // The value is discarded, but getString still throws if PID is absent.
         object.getString("PID");
         String cityName = object.getString("CITYNAME");

@@ -163,12 +163,12 @@ public class NewBaseDynamicSuperviseActivity extends BaseActivity implements Sel
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Leaving the operation tab (mType 7) restores 6 for the ids that use it.
+        if (mId.equals("35") || mId.equals("83")) {
+            mType = 6;
+        }
         switch (checkedId) {
             case R.id.rb_area:
-                // Returning from the operation tab (mType 7) restores 6 for the ids that use it.
-                if (mId.equals("35") || mId.equals("83")) {
-                    mType = 6;
-                }
                 // A fresh fragment is created on every tab change, carrying the mType current at
                 // that moment.
                 mAreaStatisticsFragment = new NewSuperviseAreaStatisticsFragment(mType);
@@ -183,7 +183,7 @@ public class NewBaseDynamicSuperviseActivity extends BaseActivity implements Sel
                 replaceFragment(R.id.fl_supervise_content, mFragment = mCompanyStatisticsFragment);
                 break;
             case R.id.rb_operation_condition:
-                // mType stays 7 until the area tab or setTitle() changes it.
+                // mType stays 7 until another tab or setTitle() changes it.
                 mType = 7;
                 mAreaStatisticsFragment = new NewSuperviseAreaStatisticsFragment(mType);
                 replaceFragment(R.id.fl_supervise_content, mFragment = mAreaStatisticsFragment);

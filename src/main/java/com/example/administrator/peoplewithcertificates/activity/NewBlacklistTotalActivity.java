@@ -388,7 +388,7 @@ public class NewBlacklistTotalActivity extends BaseActivity implements AdapterVi
      */
     private void setData(String result) throws JSONException {
         JSONObject jsonObject = new JSONObject(result);
-        JSONArray title = jsonObject.optJSONArray("title");
+        JSONArray title = jsonObject.getJSONArray("title");
         JSONObject item = title.getJSONObject(0);
         item.getString("PID");
         String cityName = item.getString("CITYNAME");

@@ -102,7 +102,7 @@ public class NewCompanyRuleRecordInfoActivity extends BaseActivity {
                         // only the first "title" element is used. A JSONException here skips
                         // addAll, so the records stay empty even if some header text was already
                         // set.
-                        JSONArray jsonArray = new JSONObject(data).optJSONArray("title");
+                        JSONArray jsonArray = new JSONObject(data).getJSONArray("title");
                         JSONObject titleData = jsonArray.getJSONObject(0);
                         // Vehicle mode reads the key "Vehicle" and company mode reads
                         // "CompanyName".

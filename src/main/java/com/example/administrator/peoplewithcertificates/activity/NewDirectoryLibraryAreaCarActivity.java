@@ -465,7 +465,7 @@ public class NewDirectoryLibraryAreaCarActivity extends BaseActivity implements 
      * throws JSONException when its key is absent.
      */
     private void setData(String results) throws JSONException {
-        JSONObject jsontime = new JSONObject(results).optJSONArray("title").getJSONObject(0);
+        JSONObject jsontime = new JSONObject(results).getJSONArray("title").getJSONObject(0);
         jsontime.getString("PID");
         String cityname = jsontime.getString("CITYNAME");
         // TYPE1 to TYPE5 feed tabs A to E in order.

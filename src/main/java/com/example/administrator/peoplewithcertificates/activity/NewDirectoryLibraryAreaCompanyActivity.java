@@ -295,7 +295,7 @@ public class NewDirectoryLibraryAreaCompanyActivity extends BaseActivity impleme
      * 设置地区企业各个类型的总数
      */
     private void setData(String result) throws JSONException {
-        JSONArray optJSONArray = new JSONObject(result).optJSONArray("title");
+        JSONArray optJSONArray = new JSONObject(result).getJSONArray("title");
         JSONObject jsonObject = optJSONArray.getJSONObject(0);
         // The value is discarded, but getString throws JSONException when PID is missing. That
         // skips every label update below.

@@ -219,7 +219,7 @@ public class NewDirectoryLibraryAreaDriverActivity extends BaseActivity implemen
         JSONObject jsonObject = new JSONObject(resultString);
         // The response must contain a non-empty "title" array. Its first object supplies the area
         // name and the count.
-        JSONObject title = jsonObject.optJSONArray("title").getJSONObject(0);
+        JSONObject title = jsonObject.getJSONArray("title").getJSONObject(0);
         title.getString("PID");
         String areaName = title.getString("CITYNAME");
         String totalNumber = title.getString("TYPE1");

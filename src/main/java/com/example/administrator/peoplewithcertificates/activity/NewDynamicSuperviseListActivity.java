@@ -359,7 +359,7 @@ public class NewDynamicSuperviseListActivity extends BaseActivity implements Ada
 
         // The summary comes from the first entry of the "title" array; getString throws
         // JSONException when a key is missing.
-        JSONObject jsonObject = new JSONObject(result).optJSONArray("title").getJSONObject(0);
+        JSONObject jsonObject = new JSONObject(result).getJSONArray("title").getJSONObject(0);
         jsonObject.getString("PID");
         String cityname = jsonObject.getString("CITYNAME");
         String total = jsonObject.getString("TYPE1");

@@ -262,7 +262,7 @@ public class NewGTJAreaInstallConditionActivity extends BaseActivity implements 
     private void setData(String result) throws JSONException {
         // Counters come from the first entry of the "title" array. An empty array leaves the title
         // and labels unchanged.
-        JSONArray titleArray = new JSONObject(result).optJSONArray("title");
+        JSONArray titleArray = new JSONObject(result).getJSONArray("title");
         if (titleArray.length() > 0) {
             JSONObject jsonObject = titleArray.getJSONObject(0);
             jsonObject.getString("TYPE");

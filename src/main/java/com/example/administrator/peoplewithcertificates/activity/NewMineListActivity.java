@@ -166,7 +166,7 @@ public class NewMineListActivity extends BaseActivity implements PullToRefreshBa
     private void setData(String s) throws JSONException {
         // Parses the raw response again, because the city name and count sit in a top-level
         // "title" array outside the typed data. Only its first element is used.
-        JSONArray titleObject = new JSONObject(s).optJSONArray("title");
+        JSONArray titleObject = new JSONObject(s).getJSONArray("title");
         JSONObject item = titleObject.getJSONObject(0);
         String cityName = item.getString("CITYNAME");
         String cnt = item.getString("CNT");

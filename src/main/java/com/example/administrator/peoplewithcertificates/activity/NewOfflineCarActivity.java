@@ -262,7 +262,7 @@ public class NewOfflineCarActivity extends BaseActivity implements AdapterView.O
      */
     private void setData(String json) throws org.json.JSONException {
         JSONObject jsonObject = new JSONObject(json);
-        JSONArray jsonArray = jsonObject.optJSONArray("title");
+        JSONArray jsonArray = jsonObject.getJSONArray("title");
         JSONObject jsonObject1 = jsonArray.getJSONObject(0);
         String companyName = jsonObject1.getString("CompanyName");
         String cnt = jsonObject1.getString("Cnt");

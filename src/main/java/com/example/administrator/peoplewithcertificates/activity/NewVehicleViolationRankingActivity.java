@@ -73,7 +73,7 @@ public class NewVehicleViolationRankingActivity extends BaseActivity implements 
         getvehkfrank();
     }
 
-    @OnClick(R.id.ibt_seach)
+    @OnClick(R.id.tv_search)
     public void onViewClicked() {
         KeyboardUtils.closeKeyBoard(this);
         page = 1;

@@ -295,7 +295,7 @@ public class NewWeighBridgeInformationActivity extends BaseActivity implements P
      */
     private void setData(String json) throws JSONException {
         JSONObject jsonObject = new JSONObject(json);
-        JSONArray titleArray = jsonObject.optJSONArray("title");
+        JSONArray titleArray = jsonObject.getJSONArray("title");
         JSONObject titleObject = titleArray.getJSONObject(0);
         String name = titleObject.getString("XMMC");
         String area = titleObject.getString("CITYNAME");

@@ -57,7 +57,7 @@ public class TimeSelectAdapter extends Base2Adapter<LineInfoEntity.PlantTime> {
     public void intiView(ViewHolder holder, final LineInfoEntity.PlantTime item, int position) {
         TextView startTv = (TextView) holder.getView(R.id.starttv);
         TextView endTv = (TextView) holder.getView(R.id.endtv);
-        TextView deleteTv = (TextView) holder.getView(R.id.deletetv);
+        View deleteTv = holder.getView(R.id.deletetv);
 
         startTv.setText(item.getStartTime());
         endTv.setText(item.getEndTime());

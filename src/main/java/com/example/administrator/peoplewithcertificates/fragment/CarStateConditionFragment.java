@@ -28,8 +28,20 @@ public class CarStateConditionFragment extends FunctionFragment {
 
     private ArrayList<DynamicSuperviseModel.SuperviseContent> data = new ArrayList<>();
 
+    public CarStateConditionFragment() {
+    }
+
     public CarStateConditionFragment(String state) {
         this.state = state;
+        Bundle bundle = new Bundle();
+        bundle.putString("state", state);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        state = getArguments().getString("state");
     }
 
     @Override

@@ -19,8 +19,20 @@ public class CatalogCarConditionFragment extends FunctionFragment {
     ListView lvCompanyCarDriver;
     private String title;
 
+    public CatalogCarConditionFragment() {
+    }
+
     public CatalogCarConditionFragment(String title) {
         this.title = title;
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = getArguments().getString("title");
     }
 
     @Override

@@ -47,9 +47,23 @@ public class CompanyInfoFragment extends FunctionFragment implements AdapterView
     private String title;
     private String pid;
 
+    public CompanyInfoFragment() {
+    }
+
     public CompanyInfoFragment(String title, String pid) {
         this.title = title;
         this.pid = pid;
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        bundle.putString("pid", pid);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = getArguments().getString("title");
+        pid = getArguments().getString("pid");
     }
 
     @Override

@@ -41,13 +41,24 @@ public class ConstructionManageInfoFragment extends FunctionFragment implements 
     private SiteStatisticsTotal mSiteStatisticsTotal;
     private ConstructionManageDetailAdapter mConstructionManageDetailAdapter;
 
+    public ConstructionManageInfoFragment() {
+    }
+
     /**
-     * mSiteStatisticsTotal is set only here, and later methods read it without a null check. Since
-     * this is the only constructor, the fragment must be built through it.
+     * Later methods read mSiteStatisticsTotal without a null check, so callers must pass it here.
      */
     @SuppressLint("ValidFragment")
     public ConstructionManageInfoFragment(SiteStatisticsTotal mSiteStatisticsTotal) {
         this.mSiteStatisticsTotal = mSiteStatisticsTotal;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("mSiteStatisticsTotal", mSiteStatisticsTotal);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mSiteStatisticsTotal = (SiteStatisticsTotal) getArguments().getSerializable("mSiteStatisticsTotal");
     }
 
     @Override

@@ -75,6 +75,9 @@ public class DrawerLayoutFragment extends FunctionFragment implements ImplGridVi
     private UserInfo mUserInfo;
     private String mType;
 
+    public DrawerLayoutFragment() {
+    }
+
     /**
      * setDlRight reads the type during iniUI, so it has to be stored here, before the view is
      * built.
@@ -82,6 +85,15 @@ public class DrawerLayoutFragment extends FunctionFragment implements ImplGridVi
     public DrawerLayoutFragment(String type) {
         super();
         mType = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("mType", type);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mType = getArguments().getString("mType");
     }
 
     private ArrayList<ConditionSelectModel> mConditionSelectModelList;

@@ -67,8 +67,11 @@ public class NewAreaInstallConditionFragment extends BaseFragment implements Ada
     private NewAreaSourceManageInstallConditionActivity mActivity;
     private String mSiteName;
 
+    public NewAreaInstallConditionFragment() {
+    }
+
     /**
-     * These arguments are kept only in fields. A contype of 0 means no type filter. An empty area
+     * These arguments survive recreation. A contype of 0 means no type filter. An empty area
      * or siteName makes the page title fall back to the server's city and type names.
      */
     public NewAreaInstallConditionFragment(int contype, String pid, String area,String siteName) {
@@ -76,6 +79,21 @@ public class NewAreaInstallConditionFragment extends BaseFragment implements Ada
         this.mPid = pid;
         this.area = area;
         this.mSiteName=siteName;
+        Bundle bundle = new Bundle();
+        bundle.putInt("contype", contype);
+        bundle.putString("mPid", pid);
+        bundle.putString("area", area);
+        bundle.putString("mSiteName", siteName);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        contype = getArguments().getInt("contype");
+        mPid = getArguments().getString("mPid");
+        area = getArguments().getString("area");
+        mSiteName = getArguments().getString("mSiteName");
     }
 
     @Override
@@ -207,7 +225,7 @@ public class NewAreaInstallConditionFragment extends BaseFragment implements Ada
 
     private void setData(String resulte) throws JSONException {
         JSONObject jsonObject1 = new JSONObject(resulte);
-        JSONArray jsonArray = jsonObject1.optJSONArray("title");
+        JSONArray jsonArray = jsonObject1.getJSONArray("title");
         // Only the first title entry is read. An empty array leaves the title and the button
         // labels unchanged.
         if (jsonArray.length() > 0) {

@@ -77,11 +77,29 @@ public class NewAreaSourceManageFragment extends BaseFragment implements Adapter
     private String siteType;//工地名称
     private UserInfo mUserInfo;
 
+    public NewAreaSourceManageFragment() {
+    }
+
     public NewAreaSourceManageFragment(int type, String pid, String area, boolean isHide) {
         this.type = type;
         this.mPid = pid;
         this.area = area;
         this.isHide = isHide;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        bundle.putString("mPid", pid);
+        bundle.putString("area", area);
+        bundle.putBoolean("isHide", isHide);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
+        mPid = getArguments().getString("mPid");
+        area = getArguments().getString("area");
+        isHide = getArguments().getBoolean("isHide");
     }
 
     @Override
@@ -340,7 +358,7 @@ public class NewAreaSourceManageFragment extends BaseFragment implements Adapter
      */
     private void setData(String result) throws JSONException {
         JSONObject jsonObject = new JSONObject(result);
-        JSONArray jsonArray = jsonObject.optJSONArray("title");
+        JSONArray jsonArray = jsonObject.getJSONArray("title");
         if (jsonArray.length() > 0) {
             JSONObject jsonObject1 = jsonArray.getJSONObject(0);
             jsonObject1.getString("PID");

@@ -15,11 +15,23 @@ public class NewBrainpowerCarFragment extends FunctionFragment {
     ListView lvCompanyCarDriver;
     private String name;
 
+    public NewBrainpowerCarFragment() {
+    }
+
     /**
      * The name given here becomes the page title in iniUI.
      */
     public NewBrainpowerCarFragment(String name) {
         this.name = name;
+        Bundle bundle = new Bundle();
+        bundle.putString("name", name);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        name = getArguments().getString("name");
     }
 
     @Override

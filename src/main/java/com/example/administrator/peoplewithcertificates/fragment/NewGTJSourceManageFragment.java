@@ -49,10 +49,26 @@ public class NewGTJSourceManageFragment extends BaseFragment implements AdapterV
     private UserInfo mUserInfo;
     private NewGTJSourceManageStatisticsActivity mActivity;
 
+    public NewGTJSourceManageFragment() {
+    }
+
     public NewGTJSourceManageFragment(int siteType, String pid, String area) {
         this.mPid = pid;
         this.siteType = siteType;
         this.area = area;
+        Bundle bundle = new Bundle();
+        bundle.putString("mPid", pid);
+        bundle.putInt("siteType", siteType);
+        bundle.putString("area", area);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mPid = getArguments().getString("mPid");
+        siteType = getArguments().getInt("siteType");
+        area = getArguments().getString("area");
     }
 
     @Override

@@ -36,6 +36,9 @@ public class NewSourceInstallConditionFragment extends BaseFragment implements A
     private String mPid;
     private String mArea;
 
+    public NewSourceInstallConditionFragment() {
+    }
+
     /**
      * Passing -1 as type selects the pid-only mode for loading and for item clicks.
      */
@@ -43,6 +46,19 @@ public class NewSourceInstallConditionFragment extends BaseFragment implements A
         this.mType = type;
         this.mPid = pid;
         this.mArea = area;
+        Bundle bundle = new Bundle();
+        bundle.putInt("mType", type);
+        bundle.putString("mPid", pid);
+        bundle.putString("mArea", area);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mType = getArguments().getInt("mType");
+        mPid = getArguments().getString("mPid");
+        mArea = getArguments().getString("mArea");
     }
 
     @Override

@@ -51,9 +51,21 @@ public class NewSuperviseAreaStatisticsFragment extends BaseFragment implements 
 
 
 
+    public NewSuperviseAreaStatisticsFragment() {
+    }
+
     public NewSuperviseAreaStatisticsFragment(int type) {
         this.type=type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
     }
 
     @Override

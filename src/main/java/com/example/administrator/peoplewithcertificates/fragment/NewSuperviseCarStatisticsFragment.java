@@ -52,9 +52,21 @@ public class NewSuperviseCarStatisticsFragment extends BaseFragment implements A
 
 
 
+    public NewSuperviseCarStatisticsFragment() {
+    }
+
     public NewSuperviseCarStatisticsFragment(int type) {
         this.type=type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
     }
 
     @Override

@@ -46,9 +46,21 @@ public class NewSuperviseCompanyStatisticsFragment extends BaseFragment implemen
 
 
 
+    public NewSuperviseCompanyStatisticsFragment() {
+    }
+
     public NewSuperviseCompanyStatisticsFragment(int type) {
         this.type=type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
     }
 
     @Override

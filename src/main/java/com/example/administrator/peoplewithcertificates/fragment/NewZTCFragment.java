@@ -29,8 +29,20 @@ public class NewZTCFragment extends FunctionFragment {
 
     private int type;
 
+    public NewZTCFragment() {
+    }
+
     public NewZTCFragment(int type) {
         this.type=type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
     }
 
     @Override

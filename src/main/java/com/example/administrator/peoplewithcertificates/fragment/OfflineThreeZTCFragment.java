@@ -29,8 +29,20 @@ public class OfflineThreeZTCFragment  extends FunctionFragment {
     @BindView(R.id.lv_company_car_driver)
     ListView lvCompanyCarDriver;
     private int type;//1目录库渣土车  其他目录库混凝土车
+    public OfflineThreeZTCFragment() {
+    }
+
     public OfflineThreeZTCFragment(int type) {
         this.type=type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
     }
 
     @Override

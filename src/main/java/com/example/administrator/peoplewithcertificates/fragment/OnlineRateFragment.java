@@ -18,8 +18,20 @@ public class OnlineRateFragment extends FunctionFragment {
     @BindView(R.id.lv_company_car_driver)
     ListView lvCompanyCarDriver;
     private String title;
+    public OnlineRateFragment() {
+    }
+
     public OnlineRateFragment(String title) {
         this.title=title;
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = getArguments().getString("title");
     }
 
     @Override

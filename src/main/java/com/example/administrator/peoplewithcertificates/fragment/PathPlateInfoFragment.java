@@ -52,8 +52,20 @@ public class PathPlateInfoFragment extends FunctionFragment implements AdapterVi
     private UserInfo userInfo;
     private PathPlateInfoAdapter mPathPlateInfoAdapter;
 
+    public PathPlateInfoFragment() {
+    }
+
     public PathPlateInfoFragment(String pid) {
         this.pid = pid;
+        Bundle bundle = new Bundle();
+        bundle.putString("pid", pid);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pid = getArguments().getString("pid");
     }
 
     @Override

@@ -89,12 +89,26 @@ public class ProjectInfoFragment extends BaseFragment implements RadioGroup.OnCh
     String content = "";
     String pid;
 
+    public ProjectInfoFragment() {
+    }
+
     /**
-     * pid and type are kept only in fields. Type selects the status filter, as mapped in iniData.
+     * pid and type survive recreation. Type selects the status filter, as mapped in iniData.
      */
     public ProjectInfoFragment(String pid, int type) {
         this.pid = pid;
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString(PID, pid);
+        bundle.putInt(TYPE, type);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pid = getArguments().getString(PID);
+        type = getArguments().getInt(TYPE);
     }
 
     @Override

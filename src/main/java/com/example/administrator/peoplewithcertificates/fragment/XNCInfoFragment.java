@@ -51,11 +51,24 @@ public class XNCInfoFragment extends FunctionFragment implements AdapterView.OnI
     private int page = 1;
     private String pid;
 
+    public XNCInfoFragment() {
+    }
+
     /**
-     * pid is read once from the given row and sent with every search.
+     * pid is read from the given row and sent with every search.
      */
     public XNCInfoFragment(XNCStatisticalEntity entity) {
         data = entity;
+        pid = data.getPID();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", entity);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        data = (XNCStatisticalEntity) getArguments().getSerializable("data");
         pid = data.getPID();
     }
 

@@ -34,11 +34,23 @@ public class ZTCFragment extends FunctionFragment {    //1是渣土车  其他�
 
     private int type;
 
+    public ZTCFragment() {
+    }
+
     /**
      * Only type 1 selects the first tv1 title; any other value gets the second one.
      */
     public ZTCFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.example.administrator.peoplewithcertificates.model;
 
-public class SiteStatisticsTotal {
+import java.io.Serializable;
+
+public class SiteStatisticsTotal implements Serializable {
 
     /**
      * CityName : 白云

@@ -1,6 +1,8 @@
 package com.example.administrator.peoplewithcertificates.model;
 
-public class XNCStatisticalEntity {
+import java.io.Serializable;
+
+public class XNCStatisticalEntity implements Serializable {
 
     /**
      * TotalVo : 2

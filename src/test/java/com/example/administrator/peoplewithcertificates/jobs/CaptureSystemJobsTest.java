@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.example.administrator.peoplewithcertificates.AppTest;
 import com.example.administrator.peoplewithcertificates.R;
@@ -51,6 +52,7 @@ import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -346,6 +348,14 @@ public class CaptureSystemJobsTest extends AppTest {
         assertEquals("闽C12345", rowText(records, 0, R.id.platenumber));
         click(site.findViewById(R.id.tv_alarm));
         assertOpened(site, NewAreaAlarmActivity.class, "title", "丰泽安置房工地");
+
+        // Android can restore the screen with its fragments; the one it adds on top shows the sites.
+        NewAreaSourceManageInstallConditionActivity restored = Robolectric.buildActivity(
+                NewAreaSourceManageInstallConditionActivity.class, manage.getIntent()).setup().recreate().get();
+        List<Fragment> shown = restored.getSupportFragmentManager().getFragments();
+        View restoredInUse = shown.get(shown.size() - 1).getView();
+        ListView restoredSites = ((PullToRefreshListView) restoredInUse.findViewById(R.id.lv_area_company_type_total)).getRefreshableView();
+        waitFor(() -> rows(restoredSites) == 3);
     }
 
     /** City GTJ, ZTB (other city) and ZHIFAJU (other county) open theirs in the path tests; county ones below. */

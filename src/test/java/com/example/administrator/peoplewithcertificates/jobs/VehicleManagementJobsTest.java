@@ -38,6 +38,8 @@ import com.example.administrator.peoplewithcertificates.activity.StopTransportRe
 import com.example.administrator.peoplewithcertificates.activity.TerminalSearchActivity;
 import com.example.administrator.peoplewithcertificates.activity.VerficationCarUpActivity;
 import com.example.administrator.peoplewithcertificates.adapter.Base2Adapter;
+import com.example.administrator.peoplewithcertificates.model.NewTypeMuck;
+import com.example.administrator.peoplewithcertificates.model.ValidateCarInfo;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -366,6 +368,15 @@ public class VehicleManagementJobsTest extends AppTest {
         click(verify, R.id.submit);
         assertEquals(verify.getString(R.string.pleasecarlength), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(verify).peekNextStartedActivity());
+        ((RadioGroup) verify.findViewById(R.id.isgvradiogroup)).getChildAt(1).performClick();
+        verify.findViewById(R.id.noissealradiobutton).performClick();
+        for (int id : new int[]{R.id.btypelength, R.id.btypewidth, R.id.columnboardheight, R.id.heightofsealingcap}) {
+            ((EditText) verify.findViewById(id)).setText("1.5");
+        }
+        click(verify, R.id.submit);
+        NewTypeMuck answers = (NewTypeMuck) ((ValidateCarInfo) shadowOf(verify).getNextStartedActivity().getSerializableExtra("INFOTAG")).getSubInfo();
+        assertEquals("0", answers.getHasmfzz());
+        assertEquals("0", answers.getPfbz());
 
         ((EditText) verify.findViewById(R.id.editext_input)).setText("闽C60002");
         click(verify, R.id.btn_search);
