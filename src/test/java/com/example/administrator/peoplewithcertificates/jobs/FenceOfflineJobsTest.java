@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -143,6 +146,16 @@ public class FenceOfflineJobsTest extends AppTest {
         assertEquals("鲤城运输有限公司", item(record, R.id.companynametv));
         assertEquals("旧城改造工地", item(record, R.id.gtnametv));
         assertEquals("2024-05-20 08:40:00", item(record, R.id.leavetimetv));
+        // Each of the six rows draws its bottom line, though none has a background.
+        int[] lines = {0};
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                lines[0]++;
+            }
+        };
+        ((View) record.findViewById(R.id.platenumbertv).getParent()).draw(canvas);
+        assertEquals(6, lines[0]);
 
         click(record, R.id.platenumbertv);
         Intent car = shadowOf(record).getNextStartedActivity();

@@ -64,6 +64,8 @@ public class ItemView extends LinearLayout {
         this.addView(tipTv);
         this.addView(contentTv);
         tipTv.setText(tip);
+        // A layout skips onDraw unless it has a background, and the rows have none.
+        setWillNotDraw(false);
     }
 
     //设置内容
